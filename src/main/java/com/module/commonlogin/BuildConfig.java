@@ -1,0 +1,10 @@
+package com.module.commonlogin;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.module.commonlogin";
+  public static final String BUILD_TYPE = "release";
+  public static final boolean ISRELEASE = true;
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0";
+}

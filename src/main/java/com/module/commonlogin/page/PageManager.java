@@ -1,0 +1,4 @@
+package com.module.commonlogin.page;
+
+public class PageManager {
+}

@@ -1,0 +1,23 @@
+package com.module.me.adapter
+
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.example.me.R
+import com.module.me.bean.LevelType
+
+/**
+ * 筛选 运营中心等级
+ */
+class ScreenLevelAdapter(data: MutableList<LevelType>?) : BaseQuickAdapter<LevelType, BaseViewHolder>(R.layout.item_screen_type, data) {
+    override fun convert(helper: BaseViewHolder, item: LevelType) {
+        helper.getView<TextView>(R.id.tvType).let {
+            it.text = item.typeName
+            // The row only mirrors item.isSelected, so callers must change the flag and refresh
+            // the list to update the highlight.
+            it.isSelected = item.isSelected
+        }
+    }
+
+}

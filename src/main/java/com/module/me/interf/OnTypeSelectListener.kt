@@ -1,0 +1,15 @@
+package com.module.me.interf
+
+import com.module.me.bean.ScreenType
+
+import java.util.ArrayList
+
+/**
+ * 类型筛选接口
+ */
+interface OnTypeSelectListener {
+    /**
+     * statType may be null; the screen type list is never null.
+     */
+    fun onTypeSelect(statType: Int?, screenTypeList: ArrayList<ScreenType>, isReset: Boolean)
+}

@@ -1,0 +1,8 @@
+package com.velledor.ecommerce.bean
+
+/**
+ * Describe: 商户实体类
+ */
+class Merc(val mercId: String, val mercName: String) {
+
+}

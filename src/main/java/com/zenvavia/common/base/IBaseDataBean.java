@@ -1,0 +1,4 @@
+package com.zenvavia.common.base;
+
+public interface IBaseDataBean {
+}

@@ -1,0 +1,7 @@
+package com.zenvavia.common.helper
+
+object LongPicHelper {
+
+    fun loadLongPic() {
+    }
+}
