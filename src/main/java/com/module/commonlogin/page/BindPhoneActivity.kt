@@ -49,7 +49,7 @@ class BindPhoneActivity : MyBaseActivity<ActivityBindPhoneBinding>() {
     }
 
     private fun initEditText() {
-        val back = object : EditUtils.EditStatusCallBack() {
+        val back = object : EditUtils.EditStatusCallBack {
             override fun haveNull(editText: EditText) {
                 mBinding.btnNext.isEnabled = false
             }

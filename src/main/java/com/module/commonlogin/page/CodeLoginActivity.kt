@@ -130,7 +130,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
     private fun sendSms() {
         showLoading(true)
         NetSubscription.getAuthcodeSubscription(phone, codeType, object :
-            OnRequestCallBack<Any?> {
+            OnRequestCallBack<Any?>() {
             override fun onSuccess(code: Int, msg: String, t: Any?) {
                 hideLoading()
                 mBinding.tvResendCode.visibility = View.GONE
@@ -198,7 +198,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
     private fun checkCode(msgCode: String) {
         NetSubscription.getCheckCodeSubscription(
             phone, msgCode, codeType,
-            object : OnRequestCallBack<ApiResponse<Any>> {
+            object : OnRequestCallBack<ApiResponse<Any>>() {
                 override fun onSuccess(code: Int, msg: String?, response: ApiResponse<Any>?) {
                     // Only codeTypes 2 and 4 move on after a valid code; other types do nothing
                     // here. Type 2 keeps this screen in the back stack, while type 4 closes it.
@@ -221,7 +221,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
     // 设置支付密码
     private fun checkPayPassword(msgCode: String) {
         showLoading(true)
-        com.velledor.biz_common.http.NetSubscription.setPayPwd(payPwd, msgCode, object :OnRequestCallBack<ApiResponse<Any>>{
+        com.velledor.biz_common.http.NetSubscription.setPayPwd(payPwd, msgCode, object :OnRequestCallBack<ApiResponse<Any>>(){
             override fun onSuccess(code: Int, msg: String?, response: ApiResponse<Any>?) {
                 ToastUtil.toast("设置成功")
                 hideLoading()
@@ -249,7 +249,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
     private fun requestLogin(msgCode: String) {
         NetSubscription.getCheckCodeLoginSubscription(
             phone, msgCode, codeType,
-            object : OnRequestCallBack<ApiResponse<UserInfo>> {
+            object : OnRequestCallBack<ApiResponse<UserInfo>>() {
                 override fun onSuccess(code: Int, msg: String?, response: ApiResponse<UserInfo>) {
                     var data = response.data
                     LoginModuleManager.getDefault().onLoginListener.onSuccess(

@@ -86,7 +86,7 @@ class ForgetPwdActivity : MyBaseActivity<ActivityForgetPwdBinding>() {
             return
         }
         NetSubscription.getAuthcodeSubscription(phone, codeType, object :
-            OnRequestCallBack<Any> {
+            OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String, response: Any) {
                 // Swap to the countdown only after the server accepts the request, so a failed
                 // send leaves the resend button visible and tappable.
@@ -108,7 +108,7 @@ class ForgetPwdActivity : MyBaseActivity<ActivityForgetPwdBinding>() {
     private fun checkCode() {
         val phone = mBinding!!.etPhone.text.toString().trim { it <= ' ' }
         val msgCode = mBinding!!.etCode.text.toString().trim { it <= ' ' }
-        NetSubscription.getCheckCodeSubscription(phone, msgCode, 4, object : OnRequestCallBack<Any> {
+        NetSubscription.getCheckCodeSubscription(phone, msgCode, 4, object : OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String, response: Any) {
                 // The phone, the entered code and type 4 go on to SetPwdActivity; finishing means
                 // Back does not return to this screen.

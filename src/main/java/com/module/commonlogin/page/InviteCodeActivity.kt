@@ -65,7 +65,7 @@ class InviteCodeActivity : BaseActivity<ActivityInviteCodeBinding>() {
             wxTokenId,
             0,
             inviteCode,
-            object : OnRequestCallBack<UserInfo> {
+            object : OnRequestCallBack<UserInfo>() {
                 override fun onSuccess(code: Int, msg: String, response: UserInfo) {
                     val data = response.data
                     // The outcome is reported to the module-wide login listener. Only the inner

@@ -96,7 +96,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding>() {
      * 微信登录
      */
     private fun toWXLogin(code: String) {
-        NetSubscription.getWXLoginSubscription(code, object : OnRequestCallBack<ApiResponse<*>> {
+        NetSubscription.getWXLoginSubscription(code, object : OnRequestCallBack<ApiResponse<*>>() {
             override fun onSuccess(code: Int, msg: String, response: ApiResponse<*>) {
                 val userInfo = response.data as UserInfo
 

@@ -64,7 +64,7 @@ class PwdLoginFragment : MyBaseFragment<ActivityPwdLoginBinding>() {
         val pwd = etPwd.text!!.toString()
 
         showLoading(false)
-        NetSubscription.getPwdLoginSubscription(phone, pwd, object : OnRequestCallBack<ApiResponse<UserInfo>> {
+        NetSubscription.getPwdLoginSubscription(phone, pwd, object : OnRequestCallBack<ApiResponse<UserInfo>>() {
             override fun onSuccess(code: Int, msg: String, response: ApiResponse<UserInfo>) {
                 LoginModuleManager.getDefault().onLoginListener
                     .onSuccess(code, msg, response.data)
@@ -103,7 +103,7 @@ class PwdLoginFragment : MyBaseFragment<ActivityPwdLoginBinding>() {
     private fun getCodeIn(phone: String) {
         // The same type value goes to the code request and to CodeLoginActivity.
         val type = 2
-        NetSubscription.getAuthcodeSubscription(phone, type, object : OnRequestCallBack<Any> {
+        NetSubscription.getAuthcodeSubscription(phone, type, object : OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String, response: Any) {
                 if (type == 2) {
                     // Navigation is skipped if the fragment has detached by the time the code is

@@ -145,7 +145,7 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
     }
 
     private fun getExclusiveList(params: ArrayMap<String, Any>) {
-        NetSubscription.getExclusiveListSubscription(params, object : OnRequestCallBack<ExclusiveListBean>{
+        NetSubscription.getExclusiveListSubscription(params, object : OnRequestCallBack<ExclusiveListBean>(){
             override fun onSuccess(code: Int, msg: String?, response: ExclusiveListBean?) {
                 val itemList = response?.data?.items
                 if (itemList != null) {
@@ -259,7 +259,7 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
                 req.add(ProductReq(item.goods.productInfo.id, item.buyNum, item.promoId))
             }
         }
-        com.velledor.ecommerce.http.NetSubscription.getBuyNowSubscription(3, req, object : OnRequestCallBack<BuyNowBean> {
+        com.velledor.ecommerce.http.NetSubscription.getBuyNowSubscription(3, req, object : OnRequestCallBack<BuyNowBean>() {
             override fun onSuccess(code: Int, msg: String?, response: BuyNowBean?) {
                 val data = response?.data
                 if (data != null) {
@@ -278,7 +278,7 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
     private fun settlement(cartIds: List<String>) {
         val map = ArrayMap<String, Any>()
         map["cartIds"] = cartIds
-        com.velledor.ecommerce.http.NetSubscription.getSettlementSubscription(map, object : OnRequestCallBack<CartOrderBean> {
+        com.velledor.ecommerce.http.NetSubscription.getSettlementSubscription(map, object : OnRequestCallBack<CartOrderBean>() {
             override fun onSuccess(code: Int, msg: String?, response: CartOrderBean?) {
                 response?.data?.run {
                     OrderSubmitActivity.start(this@GetNowActivity, this, cartIds)

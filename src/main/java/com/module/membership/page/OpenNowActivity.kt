@@ -60,7 +60,7 @@ class OpenNowActivity : BaseListActivity<ActivityOpenNowBinding>(),ITab {
         val map = ArrayMap<String,Any>()
         map["goodsType"]=2
         map["isPackage"]=1
-        NetSubscription.getGoodsListSubscription(map, object :OnRequestCallBack<GoodsListBean>{
+        NetSubscription.getGoodsListSubscription(map, object :OnRequestCallBack<GoodsListBean>(){
             override fun onSuccess(code: Int, msg: String?, response: GoodsListBean) {
                 // items, titles and icons are assigned only here. If the request fails, they stay
                 // uninitialised, and anything reading them throws.
@@ -110,7 +110,7 @@ class OpenNowActivity : BaseListActivity<ActivityOpenNowBinding>(),ITab {
 
     class PageModel{
         fun clickButton(productId: String){
-            NetSubscription.getBuyNowSubscription(10,listOf(ProductReq(productId, 1, null, 4, null)),object :OnRequestCallBack<BuyNowBean>{
+            NetSubscription.getBuyNowSubscription(10,listOf(ProductReq(productId, 1, null, 4, null)),object :OnRequestCallBack<BuyNowBean>(){
                 override fun onSuccess(code: Int, msg: String?, response: BuyNowBean?) {
                     // Settlement runs only when the buy-now response carries data. Its cartIds are
                     // forwarded.
@@ -125,7 +125,7 @@ class OpenNowActivity : BaseListActivity<ActivityOpenNowBinding>(),ITab {
         private fun settlement(cartIds: MutableList<String>) {
             val map = ArrayMap<String,Any>()
             map["cartIds"]=cartIds
-            NetSubscription.getSettlementSubscription(map,object :OnRequestCallBack<CartOrderBean>{
+            NetSubscription.getSettlementSubscription(map,object :OnRequestCallBack<CartOrderBean>(){
                 override fun onSuccess(code: Int, msg: String?, response: CartOrderBean?) {
                     // PageModel holds no context, so the order page opens from the current
                     // foreground activity. The same cartIds go along with it.

@@ -74,7 +74,7 @@ object AccessCheckHelper {
      */
     fun checkAuthInfo(context: Context, method: () -> Unit) {
         (context as CommonActivity).showLoading(true)
-        NetSubscription.getAuthInfoSubscription(object : OnRequestCallBack<AuthInfoResultBean> {
+        NetSubscription.getAuthInfoSubscription(object : OnRequestCallBack<AuthInfoResultBean>() {
             override fun onSuccess(
                 code: Int,
                 msg: String?,
@@ -121,7 +121,7 @@ object AccessCheckHelper {
         }
         NetSubscription.getDepositSubscription(
             map,
-            object : OnRequestCallBack<DepositBean> {
+            object : OnRequestCallBack<DepositBean>() {
                 override fun onSuccess(
                     code: Int,
                     msg: String?,

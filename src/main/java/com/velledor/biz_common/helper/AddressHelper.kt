@@ -97,7 +97,7 @@ class AddressHelper {
                 }
             }
         } else {
-            NetSubscription.getRegionListSubscription(object : OnRequestCallBack<AddressListBean> {
+            NetSubscription.getRegionListSubscription(object : OnRequestCallBack<AddressListBean>() {
                 override fun onSuccess(code: Int, msg: String?, response: AddressListBean) {
                     addressBean = response.data
                     provinceItems = addressBean?.items!!

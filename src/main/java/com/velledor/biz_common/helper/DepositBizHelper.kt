@@ -34,7 +34,7 @@ object DepositBizHelper {
             paramsMap["ptLevel"] = ptLevel
         }
 
-        NetSubscription.getDepositSubscription(paramsMap, object : OnRequestCallBack<DepositBean> {
+        NetSubscription.getDepositSubscription(paramsMap, object : OnRequestCallBack<DepositBean>() {
             override fun onSuccess(code: Int, msg: String?, response: DepositBean?) {
                 response?.data?.apply {
                     // Only a positive amount goes on to depositSubmit. Zero or less stops here.
@@ -66,7 +66,7 @@ object DepositBizHelper {
         depositMap["buyType"] = 0
         NetSubscription.getDepositSubmitSubscription(
             depositMap,
-            object : OnRequestCallBack<DepositSubmitResponseBean> {
+            object : OnRequestCallBack<DepositSubmitResponseBean>() {
                 override fun onSuccess(
                     code: Int,
                     msg: String?,

@@ -141,7 +141,7 @@ class AntiFakeActivity : BaseActivity<ActivityAntiFakeBinding>() {
 
             NetSubscription.getFakeQuerySubscription(
                 sn.trim(),
-                object : OnRequestCallBack<AntiFakeResultBean> {
+                object : OnRequestCallBack<AntiFakeResultBean>() {
                     override fun onSuccess(
                         code: Int,
                         msg: String?,

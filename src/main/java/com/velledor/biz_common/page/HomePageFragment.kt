@@ -66,7 +66,7 @@ class HomePageFragment : MyBaseFragment<FragmentTemplateBinding>() {
     private fun loadPageData() {
         addSubscription(
             NetSubscription.getVelleDorIndexSubscription(object :
-                OnRequestCallBack<TemplateBean> {
+                OnRequestCallBack<TemplateBean>() {
                 override fun onSuccess(code: Int, msg: String, response: TemplateBean) {
                     val data = response.data
                     initAdapter(data)

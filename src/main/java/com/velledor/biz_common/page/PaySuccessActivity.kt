@@ -64,7 +64,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
     private fun loadUserInfo() {
         addSubscription(
             NetSubscription.getUserInfoSubscription(object :
-                OnRequestCallBack<UserInfo> {
+                OnRequestCallBack<UserInfo>() {
                 // Nothing is saved when the response or its data is null.
                 override fun onSuccess(code: Int, msg: String, response: UserInfo?) {
                     response?.data?.let {

@@ -396,7 +396,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
             NetSubscription.uploadImgs(
                     "1",
                     photos,
-                    object : OnRequestCallBack<Any> {
+                    object : OnRequestCallBack<Any>() {
                         override fun onSuccess(code: Int, msg: String, response: Any) {
                             activity.hideLoading()
                             val imgUrls = (response as ApiResponse<*>).data as ArrayList<String>
@@ -501,7 +501,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                     model.frontImgUrl,
                     model.backImgUrl,
                     "1",
-                    object : OnRequestCallBack<ApiResponse<Any>> {
+                    object : OnRequestCallBack<ApiResponse<Any>>() {
                         override fun onSuccess(
                                 code: Int,
                                 msg: String?,
@@ -542,7 +542,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                     model.frontImgUrl,
                     model.backImgUrl,
                     "1",
-                    object : OnRequestCallBack<BuyerInfo> {
+                    object : OnRequestCallBack<BuyerInfo>() {
                         override fun onSuccess(code: Int, msg: String?, response: BuyerInfo) {
                             activity.hideLoading()
                             val buyerInfo = response.data

@@ -34,7 +34,7 @@ class IPAddressHelper {
             }
 
         private fun updateAddress() {
-            NetSubscription.getIpSubscription(object : OnRequestCallBack<IpBean> {
+            NetSubscription.getIpSubscription(object : OnRequestCallBack<IpBean>() {
                 override fun onSuccess(code: Int, msg: String?, response: IpBean?) {
                     if (response != null && response.data != null && response.data!!.ip != null) {
                         ipAddress = response.data!!.ip

@@ -28,7 +28,7 @@ object DepositHelper {
             map["ptLevel"] = ptLevel
         }
 
-        NetSubscription.getDepositSubscription(map, object : OnRequestCallBack<DepositBean> {
+        NetSubscription.getDepositSubscription(map, object : OnRequestCallBack<DepositBean>() {
             override fun onSuccess(code: Int, msg: String?, response: DepositBean?) {
                 //获取保证金成功
                 if (response != null && response.data != null) {
@@ -57,7 +57,7 @@ object DepositHelper {
         map["buyType"] = 0
         NetSubscription.getDepositSubmitSubscription(
             map,
-            object : OnRequestCallBack<DepositSubmitResponseBean> {
+            object : OnRequestCallBack<DepositSubmitResponseBean>() {
                 override fun onSuccess(
                     code: Int,
                     msg: String?,

@@ -167,7 +167,7 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
         // Precedence: a single extra key/value first, then the extra parameter map, then no extra
         // parameters.
         if (getExtraKey() != null) {
-            NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, getExtraKey(), getExtraValue(), object : OnRequestCallBack<L> {
+            NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, getExtraKey(), getExtraValue(), object : OnRequestCallBack<L>() {
                 override fun onSuccess(code: Int, msg: String, response: L) {
                     doSuccess(response)
                 }
@@ -182,7 +182,7 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
                 var map = ArrayMap<String, Any>()
                 map.putAll(getExtraParam()!!)
                 map["pageDepend"] = pageDepend
-                NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, map, object : OnRequestCallBack<L> {
+                NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, map, object : OnRequestCallBack<L>() {
                     override fun onSuccess(code: Int, msg: String, response: L) {
                         doSuccess(response)
                     }
@@ -191,7 +191,7 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
                     }
                 })
             } else {
-                NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, getExtraParam(), object : OnRequestCallBack<L> {
+                NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, getExtraParam(), object : OnRequestCallBack<L>() {
                     override fun onSuccess(code: Int, msg: String, response: L) {
                         doSuccess(response)
                     }
@@ -201,7 +201,7 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
                 })
             }
         } else {
-            NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, object : OnRequestCallBack<L> {
+            NetSubscription.getListSubscription(mUrl, mPage, mLimit, mDataClass, object : OnRequestCallBack<L>() {
                 override fun onSuccess(code: Int, msg: String, response: L) {
                     doSuccess(response)
                 }

@@ -135,7 +135,7 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // An unset URL falls back to the shared companion value, and that fallback is kept for
         // later calls.
         if (advertisingUrl == null) advertisingUrl = allAdvertingUrl
-        NetSubscription.getAdListSubscription(param, c, advertisingUrl, object : OnRequestCallBack<Any> {
+        NetSubscription.getAdListSubscription(param, c, advertisingUrl, object : OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String?, response: Any?) {
                 val adData = (response as AdvertisingBean).data
 

@@ -275,7 +275,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
         // Assets are requested only for a logged-in user, so a logged-out page keeps its previous
         // figures.
         if (UserUtil.isLogined()) {
-            NetSubscription.getMyAssetsSubscription(object : OnRequestCallBack<MyAssetsBean> {
+            NetSubscription.getMyAssetsSubscription(object : OnRequestCallBack<MyAssetsBean>() {
                 override fun onSuccess(code: Int, msg: String?, response: MyAssetsBean?) {
                     // A null response or null data leaves the previously shown balances and badges
                     // unchanged.
@@ -300,7 +300,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
 
 
     private fun loadUserInfo() {
-        NetSubscription.getUserInfoSubscription(object : OnRequestCallBack<UserInfo?> {
+        NetSubscription.getUserInfoSubscription(object : OnRequestCallBack<UserInfo?>() {
             override fun onSuccess(code: Int, msg: String, response: UserInfo?) {
                 // The refresh spinner is ended only here and in onError. getMyAssets, which also
                 // runs on refresh, does not end it.

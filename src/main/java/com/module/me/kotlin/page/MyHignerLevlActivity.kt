@@ -34,7 +34,7 @@ class MyHignerLevlActivity : BaseActivity<ActivityMyHignerLevelBinding>() {
     override fun initData() {
         showLoading(true)
 
-        NetSubscription.getMySuperiorSubscription(object : OnRequestCallBack<MySuperiorBean> {
+        NetSubscription.getMySuperiorSubscription(object : OnRequestCallBack<MySuperiorBean>() {
             override fun onSuccess(code: Int, msg: String?, response: MySuperiorBean) {
                 hideLoading()
                 // The "top level" flag comes only from the signed-in user's own level (4), not

@@ -112,7 +112,7 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
 
        // Post-increment sends the current page and then advances it. A refresh sends page 1 and
        // leaves mPage at 2, so the next load-more asks for page 2.
-       addSubscription(NetSubscription.getNoticeListSubscription(mPage++, mLimit, object : OnRequestCallBack<NoticeIndex> {
+       addSubscription(NetSubscription.getNoticeListSubscription(mPage++, mLimit, object : OnRequestCallBack<NoticeIndex>() {
             override fun onSuccess(code: Int, msg: String?, response: NoticeIndex?) {
                 val data = response?.data ?: throw NullPointerException()
                 if (isRefrsh) {

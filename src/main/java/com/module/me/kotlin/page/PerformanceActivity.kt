@@ -149,7 +149,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
     private fun loadAchievementLogList() {
         if (achievementSelectBean == null || mPeriod == null || mPeriod == "") return
         addSubscription(NetSubscription.getAchievementLogListSubscription(achievementSelectBean.id,
-                achievementChannel, mPeriod, pageDepend, object : OnRequestCallBack<AchievementLogBean> {
+                achievementChannel, mPeriod, pageDepend, object : OnRequestCallBack<AchievementLogBean>() {
             override fun onError(code: Int, msg: String) {
                 // A failed refresh turns load-more back on so scrolling can retry. A failed page
                 // leaves the adapter's retry footer.
@@ -219,7 +219,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
         tvStatus.text = "未结算"
         if (achievementSelectBean == null || mPeriod == null || mPeriod == "") return
         addSubscription(NetSubscription.getAchievementDetailSubscription(achievementSelectBean.id,
-                 mPeriod, object : OnRequestCallBack<AchievementDetail> {
+                 mPeriod, object : OnRequestCallBack<AchievementDetail>() {
             override fun onError(code: Int, msg: String) {
                 Toast.makeText(this@PerformanceActivity, msg, Toast.LENGTH_SHORT).show()
             }
@@ -296,7 +296,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
 
     private fun loadAchievementList() {
         refreshNum++
-        addSubscription(NetSubscription.getAchievementListSubscription(object : OnRequestCallBack<AchievementListBean> {
+        addSubscription(NetSubscription.getAchievementListSubscription(object : OnRequestCallBack<AchievementListBean>() {
             override fun onError(code: Int, msg: String) {
                 dismissLoading()
                 Toast.makeText(this@PerformanceActivity, msg, Toast.LENGTH_SHORT).show()

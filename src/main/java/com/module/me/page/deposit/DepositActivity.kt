@@ -41,7 +41,7 @@ class DepositActivity : BaseActivity<ActivityDepositBinding>() {
     private fun getDeposit(){
         // The request runs each time initData runs; a null response or null data leaves the amount
         // unchanged.
-        NetSubscription.getMyAssetsSubscription(object : OnRequestCallBack<MyAssetsBean>{
+        NetSubscription.getMyAssetsSubscription(object : OnRequestCallBack<MyAssetsBean>(){
             override fun onSuccess(code: Int, msg: String, response: MyAssetsBean?) {
                 if (response != null && response.data != null){
                     val data = response.data

@@ -170,7 +170,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     }
 
     private fun feedbacksubmit(photos: ArrayList<String>?) {
-        NetSubscription.getFeedbackSubscription(mContentText,photos,object:OnRequestCallBack<Any>{
+        NetSubscription.getFeedbackSubscription(mContentText,photos,object:OnRequestCallBack<Any>(){
             override fun onSuccess(code: Int, msg: String, response: Any) {
                 ToastUtil.toast(getString(R.string.thankyou_for_feedback))
                 hideLoading()

@@ -118,7 +118,7 @@ class SetNameActivity : BaseActivity<ActivitySetNameBinding>() {
     private fun setName(nickName: String) {
         // Only the nickname argument is filled; the other two are passed as empty strings.
         NetSubscription.getSaveInfoSubscription("", nickName, "", object :
-                OnRequestCallBack<ApiResponse<Any>> {
+                OnRequestCallBack<ApiResponse<Any>>() {
             override fun onSuccess(code: Int, msg: String, response: ApiResponse<Any>) {
                 // Re-reads the stored user at response time instead of reusing the copy read in
                 // initView, then writes back only the nickname.

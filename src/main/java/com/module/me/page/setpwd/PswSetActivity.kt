@@ -51,7 +51,7 @@ class PswSetActivity : BaseActivity<ActivityPswSetBinding>() {
         NetSubscription.getAuthcodeSubscription(
             mobile,
             4,
-            object : OnRequestCallBack<Any> {
+            object : OnRequestCallBack<Any>() {
                 override fun onSuccess(code: Int, msg: String, response: Any?) {
                     CodeLoginActivity.start(this@PswSetActivity, 4, mobile, false)
                     // Closing here means back from the code screen does not return to this one.

@@ -214,7 +214,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     fun getAuthInfo() {
         showLoading(true)
 
-        NetSubscription.getAuthInfo(object : OnRequestCallBack<AuthInfoResultBean> {
+        NetSubscription.getAuthInfo(object : OnRequestCallBack<AuthInfoResultBean>() {
             override fun onSuccess(code: Int, msg: String?, response: AuthInfoResultBean?) {
                 hideLoading()
 
@@ -307,7 +307,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     }
 
     private fun updateHeadImg(url: String) {
-        NetSubscription.getSaveInfoSubscription(url, "", "", object : OnRequestCallBack<Any> {
+        NetSubscription.getSaveInfoSubscription(url, "", "", object : OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String?, response: Any) {
                 // Hides the loading started in uploadHeadImg, so it stays visible through both
                 // upload and save.
@@ -388,7 +388,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         params["code"] = code
         // The same endpoint binds with type 1 and unbinds with type 2, as in requestWXUnBind.
         params["type"] = 1
-        NetSubscription.getWXBingUnBindSubscription(params, object : OnRequestCallBack<UserInfo> {
+        NetSubscription.getWXBingUnBindSubscription(params, object : OnRequestCallBack<UserInfo>() {
             override fun onSuccess(code: Int, msg: String, response: UserInfo) {
                 val userInfo = UserUtil.getUserInfo()
                 // Only openId, nickname and bindStatus are copied into the stored profile; other
@@ -522,7 +522,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
     private fun requestWXUnBind() {
         val params = ArrayMap<String, Any>()
         params["type"] = 2
-        NetSubscription.getWXBingUnBindSubscription(params, object : OnRequestCallBack<Any> {
+        NetSubscription.getWXBingUnBindSubscription(params, object : OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String, response: Any) {
                 // Only openId is cleared, which is what bindOrUnBindWX checks to offer binding
                 // again.
@@ -546,7 +546,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
 
     fun logOut() {
 
-        NetSubscription.getLogoutSubscription(object : OnRequestCallBack<ApiResponse<Any>> {
+        NetSubscription.getLogoutSubscription(object : OnRequestCallBack<ApiResponse<Any>>() {
             override fun onSuccess(code: Int, msg: String, response: ApiResponse<Any>?) {
                 // Local logout runs only after the server confirms; on error the user stays logged
                 // in and sees the message.

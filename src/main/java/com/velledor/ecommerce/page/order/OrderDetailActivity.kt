@@ -106,7 +106,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             showLoading(false)
             NetSubscription.getOrderRepaySubscription(
                 detailBean.orderInfo.orderNo,
-                object : OnRequestCallBack<OrderPay> {
+                object : OnRequestCallBack<OrderPay>() {
                     override fun onSuccess(code: Int, msg: String?, response: OrderPay) {
                         hideLoading()
                         val orderPledge = response.data
@@ -186,7 +186,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     private fun loadDetail() {
         showLoading(false)
-        NetSubscription.getOrderDetailSubscription(orderNo, object : OnRequestCallBack<OrderList> {
+        NetSubscription.getOrderDetailSubscription(orderNo, object : OnRequestCallBack<OrderList>() {
             override fun onSuccess(
                 code: Int,
                 msg: String?,

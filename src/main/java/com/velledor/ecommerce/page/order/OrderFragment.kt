@@ -143,7 +143,7 @@ class OrderFragment : MyBaseFragment<FragmentOrderBinding>() {
                 R.id.tv_confirm_receipt -> {
                     showLoading(false)
                     NetSubscription.getOrderFinishSubscription(bean.orderNo, object :
-                        OnRequestCallBack<ApiResponse<Any>> {
+                        OnRequestCallBack<ApiResponse<Any>>() {
                         override fun onSuccess(
                             code: Int,
                             msg: String?,
@@ -171,7 +171,7 @@ class OrderFragment : MyBaseFragment<FragmentOrderBinding>() {
                 }
                 R.id.tv_pay -> {
                     showLoading(false)
-                    NetSubscription.getOrderRepaySubscription(bean.orderNo, object : OnRequestCallBack<OrderPay>{
+                    NetSubscription.getOrderRepaySubscription(bean.orderNo, object : OnRequestCallBack<OrderPay>(){
                         override fun onSuccess(code: Int, msg: String?, response: OrderPay) {
                             hideLoading()
                             val data = response.data
@@ -234,7 +234,7 @@ class OrderFragment : MyBaseFragment<FragmentOrderBinding>() {
                     showLoading(false)
                     NetSubscription.getOrderCancelSubscription(
                         orderBean.orderNo,
-                        object : OnRequestCallBack<ApiResponse<Any>> {
+                        object : OnRequestCallBack<ApiResponse<Any>>() {
                             override fun onSuccess(
                                 code: Int,
                                 msg: String?,
@@ -260,7 +260,7 @@ class OrderFragment : MyBaseFragment<FragmentOrderBinding>() {
         val platformList = arrayListOf(0, 1, 2, 3, 4, 5, 6, 7, 9, 10)
         addSubscription(
             NetSubscription.getOrderListSubscription(mPage++, mLimit, status, platformList, object :
-                OnRequestCallBack<OrderList> {
+                OnRequestCallBack<OrderList>() {
                 override fun onSuccess(code: Int, msg: String?, response: OrderList?) {
                     // A reply without data throws inside the callback instead of clearing the
                     // list.

@@ -111,7 +111,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
     fun getOrderPayList() {
         showLoading(true)
         NetSubscription.getOrderPayBankList(orderbean?.mercId, orderbean?.prePayNo,
-            object : OnRequestCallBack<OrderPayBankList> {
+            object : OnRequestCallBack<OrderPayBankList>() {
                 override fun onSuccess(code: Int, msg: String?, response: OrderPayBankList?) {
                     hideLoading()
                     orderPayBankList = response?.data
@@ -222,7 +222,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
         showLoading(false)
         com.velledor.biz_common.http.NetSubscription.getAcBalPaySubscription(outTradeNo,
             RSAUtil.encryptByPublic(payPwd),
-            object : OnRequestCallBack<VelledorAcBalPayResponseBean> {
+            object : OnRequestCallBack<VelledorAcBalPayResponseBean>() {
                 override fun onSuccess(
                     code: Int,
                     msg: String?,
@@ -279,7 +279,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
             orderbean?.prePayNo,
             type,
             "08",
-            object : OnRequestCallBack<OrderPayResult> {
+            object : OnRequestCallBack<OrderPayResult>() {
                 override fun onSuccess(code: Int, msg: String?, response: OrderPayResult) {
                     hideLoading()
                     // For balance, the server result only supplies outTradeNo, and payment

@@ -222,7 +222,7 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>() {
     private fun submitOrder() {
         showLoading(false)
         NetSubscription.getOrderSubmitSubscription(getOrderSubmitParams(),
-            object : OnRequestCallBack<OrderPay> {
+            object : OnRequestCallBack<OrderPay>() {
                 override fun onSuccess(code: Int, msg: String?, response: OrderPay) {
                     hideLoading()
                     val orderPay = response.data
@@ -336,7 +336,7 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>() {
             params["shipType"] = shipType
         }
         params["addressId"] = addressId
-        NetSubscription.getFreightSubscription(params, object : OnRequestCallBack<FreightBean> {
+        NetSubscription.getFreightSubscription(params, object : OnRequestCallBack<FreightBean>() {
             override fun onSuccess(code: Int, msg: String?, response: FreightBean?) {
                 // A null response or null data leaves the current freight and total unchanged.
                 if (response != null) {

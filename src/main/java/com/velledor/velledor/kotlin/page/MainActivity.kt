@@ -167,7 +167,7 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
 
     private fun appVersionCheck() {
         addSubscription(NetSubscription.getAppVersionSubscription("ANDROID",object :
-            OnRequestCallBack<VersionInfo> {
+            OnRequestCallBack<VersionInfo>() {
             override fun onSuccess(code: Int, msg: String, response: VersionInfo?) {
                 val appComponent = ComponentHolder.getAppComponent()
 
@@ -210,7 +210,7 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
     internal lateinit var mItems: List<AdBean>
     internal fun loadAdList() {
         com.velledor.biz_common.http.NetSubscription.getAdListSubscription(2,object :
-            OnRequestCallBack<AdListResponse> {
+            OnRequestCallBack<AdListResponse>() {
             override fun onSuccess(code: Int, msg: String, response: AdListResponse?) {
                 mItems = response?.data?.getItems()!!
 

@@ -71,7 +71,7 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding>() {
     private fun loadDynamic() {
         // Post-increment: the request uses the current page and advances it, so the next load-more
         // asks for the following page. onError steps it back.
-        addSubscription(NetSubscription.getDynamicListSubscription(page++, limit, object : OnRequestCallBack<DynamicListBean> {
+        addSubscription(NetSubscription.getDynamicListSubscription(page++, limit, object : OnRequestCallBack<DynamicListBean>() {
             override fun onSuccess(code: Int, msg: String, response: DynamicListBean) {
                 val data = response.data
                 DynamicDataCache.getInstance().saveDynamicList(data!!.items)
@@ -158,7 +158,7 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding>() {
                 bean?.let {
                      // Toggle: a cached 0 sends 1 (like); any other cached value sends 0 (unlike).
                      val isLike=if(DynamicDataCache.getInstance().getIsLike(bean.id)==0) 1 else 0
-                        val likeDynamicSubscription = NetSubscription.getLikeDynamicSubscription(bean.id, isLike,object:OnRequestCallBack<ApiResponse<*>>{
+                        val likeDynamicSubscription = NetSubscription.getLikeDynamicSubscription(bean.id, isLike,object:OnRequestCallBack<ApiResponse<*>>(){
                             override fun onSuccess(code: Int, msg: String, response: ApiResponse<*>) {
                                 val data= response.data as LinkedTreeMap<String, Any>
                                 // Gson maps untyped JSON numbers in a LinkedTreeMap to Double, so

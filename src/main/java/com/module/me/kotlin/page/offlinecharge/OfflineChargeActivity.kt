@@ -174,7 +174,7 @@ class OfflineChargeActivity : BaseActivity<ActivityOfflineChargeBinding>(), IPho
             activity.showLoading(false)
             // BigDecimal is built from the string, so "10.10" is sent as exactly 10.10, not a
             // double approximation.
-            NetSubscription.getOfflineDepositSubscription(BigDecimal(price),photoUrls,object : OnRequestCallBack<Any> {
+            NetSubscription.getOfflineDepositSubscription(BigDecimal(price),photoUrls,object : OnRequestCallBack<Any>() {
                 override fun onSuccess(code: Int, msg: String?, response: Any) {
                     activity.hideLoading()
                     // REQUESTCODE_LAUNCH_RESULT is the code onActivityResult checks before closing

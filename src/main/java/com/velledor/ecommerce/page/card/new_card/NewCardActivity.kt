@@ -72,7 +72,7 @@ class NewCardActivity : BaseActivity<ActivityNewCardBinding>() {
             // The withdrawal flow sends "03" and every other flow sends "01".
             NetSubscription.getQueryBankInfoSubscription(mBinding.etCard.textWithoutSpace.trim().toString(),
                     if (isFromWithDraw) "03" else "01",
-                    object : OnRequestCallBack<BankCardInfo> {
+                    object : OnRequestCallBack<BankCardInfo>() {
                         override fun onSuccess(code: Int, msg: String, response: BankCardInfo?) {
                             hideLoading()
                             // A null response or null data only hides the loading indicator and
