@@ -290,10 +290,8 @@ public class RequestHelper<T extends ApiResponse> {
         MultipartBody.Builder multipartBodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //多文件表单--添加键值对
         Set<Map.Entry<String, Object>> set = mParms.entrySet();
-        // Every value in mParms must be a String. The cast throws for numbers or the " " kept for
-        // null.
         for (Map.Entry<String, Object> entry : set) {
-            multipartBodyBuilder.addFormDataPart(entry.getKey(), (String) entry.getValue());
+            multipartBodyBuilder.addFormDataPart(entry.getKey(), String.valueOf(entry.getValue()));
         }
         //遍历所有文件添加到builder，以“files”作为后台接受多个文件的key
         for (int i = 0; i < pathList.size(); i++) {

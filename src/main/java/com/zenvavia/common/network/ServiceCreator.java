@@ -20,6 +20,7 @@ import java.nio.charset.Charset;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -73,6 +74,16 @@ public class ServiceCreator {
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
+                .addInterceptor(chain -> {
+                    // 设置了 app.api.base 时，请求改发到该地址（保留 path 和 query）
+                    String apiBase = System.getProperty("app.api.base");
+                    if (apiBase == null || apiBase.isEmpty()) {
+                        return chain.proceed(chain.request());
+                    }
+                    HttpUrl base = HttpUrl.get(apiBase);
+                    HttpUrl url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                })
                 .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(false)
                         .setLevel(Level.BASIC)

@@ -69,7 +69,7 @@ class ImageDrawTextUtil {
             println("计算:${imtTemp?.width},${item.textWidth * xscale!!}")
             val staticLayout = StaticLayout(
                 item.text, textPaint, if ((item.textWidth * xscale!!).toInt() == 0) imtTemp!!.width
-                else (item.textWidth * xscale!!).toInt(), Layout.Alignment.ALIGN_NORMAL, 1f, item.spacingAdd, true
+                else (item.textWidth * xscale!!).toInt(), Layout.Alignment.ALIGN_NORMAL, 1f, item.spacingAdd.toFloat(), true
             )
             // Undo the previous item's offset so the next one is placed from the bitmap origin.
             // This is skipped when the previous scaled x was 0.

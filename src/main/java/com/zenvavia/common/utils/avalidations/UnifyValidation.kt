@@ -79,7 +79,7 @@ class UnifyValidation : ValidationExecutor {
                 return true
             }
         } else if (type == BANKCARD) {//银行卡
-            if (!RegExpUtil.checkBankCard(text)!!) {
+            if (RegExpUtil.checkBankCard(text)!!) {
                 return true
             }
         } else if (type == GREATERTHAN) {//最小长度

@@ -1,0 +1,7 @@
+package com.zenvavia.common.base;
+
+public interface IBaseView {
+    void showLoading(boolean cancelable);
+
+    void hideLoading();
+}

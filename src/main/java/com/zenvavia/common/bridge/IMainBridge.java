@@ -1,0 +1,7 @@
+package com.zenvavia.common.bridge;
+
+import android.app.Activity;
+
+public interface IMainBridge {
+    void goToMain(Activity activity, int tab);
+}

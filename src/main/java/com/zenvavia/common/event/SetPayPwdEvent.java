@@ -1,0 +1,4 @@
+package com.zenvavia.common.event;
+
+public class SetPayPwdEvent implements MessageEvent {
+}

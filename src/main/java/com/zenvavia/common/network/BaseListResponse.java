@@ -1,0 +1,7 @@
+package com.zenvavia.common.network;
+
+import java.util.List;
+
+public class BaseListResponse {
+    public List dataList;
+}
