@@ -82,7 +82,6 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
             initRefrsh(mBinding.mRefreshLayout)
         } else {
             mBinding.mRefreshLayout.setEnableRefresh(false)
-            loadData()
         }
         // Must be set before doRefresh, or doRefresh would call initData again and recurse.
         hasInitData = true

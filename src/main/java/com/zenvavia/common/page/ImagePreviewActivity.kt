@@ -94,18 +94,18 @@ class ImagePreviewActivity : CommonActivity() {
         /**
          * Puts no DEFAULT_PIC_ID, so the preview reads -1 for it.
          */
-        fun start(context: Context, imageUrls: ArrayList<String>, currentPosition: Int, showIndicator: Boolean) {
+        fun start(context: Context, imageUrls: List<*>, currentPosition: Int, showIndicator: Boolean) {
             val intent = Intent(context, ImagePreviewActivity::class.java).apply {
-                putStringArrayListExtra(IMAGE_URL, imageUrls)
+                putStringArrayListExtra(IMAGE_URL, ArrayList(imageUrls.map { it.toString() }))
                 putExtra(CURRENT_POSITION, currentPosition)
                 putExtra(SHOW_INDICATOR, showIndicator)
             }
             context.startActivity(intent)
         }
 
-        fun start(context: Context, imageUrls: ArrayList<String>, currentPosition: Int, showIndicator: Boolean, defaultPicId: Int) {
+        fun start(context: Context, imageUrls: List<*>, currentPosition: Int, showIndicator: Boolean, defaultPicId: Int) {
             val intent = Intent(context, ImagePreviewActivity::class.java).apply {
-                putStringArrayListExtra(IMAGE_URL, imageUrls)
+                putStringArrayListExtra(IMAGE_URL, ArrayList(imageUrls.map { it.toString() }))
                 putExtra(CURRENT_POSITION, currentPosition)
                 putExtra(SHOW_INDICATOR, showIndicator)
                 putExtra(DEFAULT_PIC_ID, defaultPicId)
