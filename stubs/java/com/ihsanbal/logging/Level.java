@@ -1,4 +1,4 @@
-// Stand-in for LoggingInterceptor 3.x (com.ihsanbal.logging.Level): how much of each call is logged.
+// Stand-in for LoggingInterceptor's Level: how much of each request and response is logged.
 package com.ihsanbal.logging;
 
 public enum Level {
