@@ -1,0 +1,14 @@
+// Stand-in for Anko 0.10 (anko-commons custom views): ankoView, which builds a view and adds it to the current parent.
+package org.jetbrains.anko.custom
+
+import android.content.Context
+import android.view.View
+import android.view.ViewManager
+import org.jetbrains.anko.internals.AnkoInternals
+
+inline fun <T : View> ViewManager.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T {
+    val view = factory(AnkoInternals.wrapContextIfNeeded(AnkoInternals.getContext(this), theme))
+    view.init()
+    AnkoInternals.addView(this, view)
+    return view
+}
