@@ -15,16 +15,15 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsPickerView<T> {
     private final PickerOptions options;
     private final FrameLayout root;
     private final WheelView[] wheels = new WheelView[3];
-    private List<T> items1;
-    private List<List<T>> items2;
-    private List<List<List<T>>> items3;
+    private List<? extends T> items1;
+    private List<? extends List<? extends T>> items2;
+    private List<? extends List<? extends List<? extends T>>> items3;
 
     public OptionsPickerView(PickerOptions options) {
         this.options = options;
@@ -91,11 +90,12 @@ public class OptionsPickerView<T> {
         return bar;
     }
 
-    public void setPicker(List<T> options1Items) {
+    public void setPicker(List<? extends T> options1Items) {
         setPicker(options1Items, null, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public void setPicker(List<? extends T> options1Items, List<? extends List<? extends T>> options2Items,
+                          List<? extends List<? extends List<? extends T>>> options3Items) {
         items1 = options1Items;
         items2 = options2Items;
         items3 = options3Items;
@@ -119,8 +119,8 @@ public class OptionsPickerView<T> {
         wheels[2].setItems(child(child(items3, option1), option2));
     }
 
-    private static <E> List<E> child(List<? extends List<E>> lists, int index) {
-        return lists == null || index < 0 || index >= lists.size() ? new ArrayList<>() : lists.get(index);
+    private static <E> E child(List<? extends E> lists, int index) {
+        return lists == null || index < 0 || index >= lists.size() ? null : lists.get(index);
     }
 
     public void show() {
