@@ -106,6 +106,7 @@ public class WheelView extends View {
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
         paintOuter.setTextSize(px);
         paintCenter.setTextSize(px);
+        scrollPos = selected * itemHeight();
         requestLayout();
     }
 

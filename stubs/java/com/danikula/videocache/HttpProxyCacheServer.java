@@ -31,7 +31,11 @@ public class HttpProxyCacheServer {
     private final File cacheDir;
     private final long maxCacheSize;
     private final ServerSocket serverSocket;
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "video-cache-proxy");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private HttpProxyCacheServer(Builder builder) {
         cacheDir = builder.cacheDir;
