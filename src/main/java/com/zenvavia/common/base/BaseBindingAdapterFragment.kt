@@ -237,7 +237,7 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
             if (getIsMulti()) {
                 mAdapter.addData(list)
             } else {
-                mAdapter.setNewData(list)
+                mAdapter.setNewData(list as List<BaseBindModel>)
             }
             if (ValidateUtil.isEmpty(list)){
                 if (isDark) {

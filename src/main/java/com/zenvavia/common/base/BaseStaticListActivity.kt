@@ -14,7 +14,7 @@ import java.io.Serializable
 /**
  * 写死数据的列表Activity基类，继承自BaseListActivity，并提供InnerFragment Fragment.
  */
-abstract class BaseStaticListActivity : BaseListActivity<ActivityListContainerBinding?>() {
+abstract class BaseStaticListActivity : BaseListActivity<ActivityListContainerBinding>() {
     var fragmentManager: FragmentManager? = null
     override fun getFragment(): Fragment {
         return InnerFragment.getInstance()
