@@ -16,10 +16,12 @@ public class RxBusHelper {
      * 在主线程接收 clazz 类型的事件，disposables 清除时停止接收
      */
     public static <T> void doOnMainThread(Class<T> clazz, CompositeDisposable disposables, OnEventListener<T> listener) {
-        disposables.add(BUS.ofType(clazz).observeOn(AndroidSchedulers.mainThread()).subscribe(listener::onEvent));
+        disposables.add(BUS.ofType(clazz).observeOn(AndroidSchedulers.mainThread()).subscribe(listener::onEvent, listener::onError));
     }
 
     public interface OnEventListener<T> {
         void onEvent(T t);
+
+        void onError(Throwable throwable);
     }
 }

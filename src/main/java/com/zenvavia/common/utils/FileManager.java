@@ -34,7 +34,8 @@ public class FileManager {
     /**
      * 字节数转 B/KB/MB/GB
      */
-    public static String getFormatSize(double size) {
+    public static String getFormatSize(long bytes) {
+        double size = bytes;
         String[] units = {"B", "KB", "MB", "GB", "TB"};
         int unit = 0;
         while (size >= 1024 && unit < units.length - 1) {
