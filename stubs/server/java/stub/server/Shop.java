@@ -1019,8 +1019,8 @@ final class Shop {
         }, "api/user/superior/info");
         route(true, r -> obj("invite"), "api/user/invite/info");
         route(true, r -> {
-            feedback.add(m("userId", r.user.get("id"), "content", r.s("content"), "images", r.list("images"), "time", ts(System.currentTimeMillis())));
             if (r.s("content").length() < 5) throw err(10019, "请至少输入5个字");
+            feedback.add(m("userId", r.user.get("id"), "content", r.s("content"), "images", r.list("images"), "time", ts(System.currentTimeMillis())));
             return null;
         }, "api/user/feedback/submit");
         route(true, r -> {
@@ -1151,7 +1151,7 @@ final class Shop {
             String from = r.s("startDate"), to = r.s("endDate");
             List<Object> rows = filter(L(r.user, "incomes"), x -> (types.isEmpty() || types.contains(str(x, "incomeType")))
                     && (from.isEmpty() || str(x, "incomeDate").compareTo(from) >= 0) && (to.isEmpty() || str(x, "incomeDate").compareTo(to) <= 0)
-                    && (r.s("mobile").isEmpty() || r.s("mobile").equals(str(userById(str(x, "fromUserId")), "mobile"))));
+                    && (r.s("mobile").isEmpty() || userById(str(x, "fromUserId")) != null && r.s("mobile").equals(str(userById(str(x, "fromUserId")), "mobile"))));
             Map<String, Object> pg = page(rows, r);
             double sum = 0;
             for (Object o : rows) sum += num((Map<String, Object>) o, "operateIncome");
@@ -1279,9 +1279,11 @@ final class Shop {
         route(false, r -> pageOf(r.s("pageId", "id")), "shop/mobile/page");
         route(false, r -> {
             List<Object> ads = filter(list("ads"), a -> n(a, "position") == r.i("position", 1));
+            for (Object a : ads) ((Map<String, Object>) a).putAll(m("urlIos", ((Map<String, Object>) a).get("url"), "status", 1, "startTime", ts(0), "endTime", ts(4102444800000L)));
             return m("items", ads);
         }, "api/ad/list");
         route(false, r -> obj("commonValue"), "shop/mobile/commonValue");
+        route(false, r -> null, "user/login", "action/launch");
         route(false, r -> m("ip", "10.0.2.15"), "client/ip");
         route(false, r -> m("items", Collections.singletonList(obj("investors"))), "api/investors/list");
         route(false, r -> m("nowTime", System.currentTimeMillis()), "api/goods/nowTime");
