@@ -369,7 +369,7 @@ final class Shop {
                 names.add((String) s.get("name"));
             }
             Map<String, Object> sku = m("id", skuId, "goodsId", id, "specIds", specIds, "specifications", c, "name", String.join(" ", names),
-                    "price", g.get("sale"), "marketPrice", g.get("price"), "stock", g.get("qty"), "picUrl", c.get(0).get("url"));
+                    "price", g.get("sale"), "marketPrice", g.get("price"), "qty", g.get("qty"), "picUrl", c.get(0).get("url"));
             skuList.add(sku);
             skus.put(skuId, sku);
         }
@@ -1298,7 +1298,11 @@ final class Shop {
             for (Map<String, Object> g : goodsList(r)) out.add(brief(g));
             return page(out, r);
         }, "api/showCategory/priorGoods", "api/Search/start");
-        route(false, r -> goodsOf(r.s("id", "goodsId")), "api/goods/detail");
+        route(false, r -> {
+            Map<String, Object> g = goodsOf(r.s("id", "goodsId"));
+            for (Object sku : (List<Object>) g.get("skus")) ((Map<String, Object>) sku).put("qty", g.get("qty"));
+            return g;
+        }, "api/goods/detail");
         route(false, r -> {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> p : promoList()) {
