@@ -154,7 +154,7 @@ public class BackendServer {
             }
             String json;
             synchronized (shop) {
-                json = dispatch(path, p, ex.getRequestHeaders().getFirst("X-Sign"), ex.getRequestHeaders().getFirst("X-Token"), uploads);
+                json = dispatch(path, p, ex.getRequestHeaders().getFirst("X-Sign"), ex.getRequestHeaders().getFirst("X-Token"), uploads, ex.getRemoteAddress().getAddress().getHostAddress());
             }
             send(ex, 200, "application/json;charset=utf-8", json.replace("\"/img/", "\"" + host + "/img/")
                     .replace("\"/files/", "\"" + host + "/files/").replace("\"/h5/", "\"" + host + "/h5/").getBytes(StandardCharsets.UTF_8));
@@ -164,7 +164,7 @@ public class BackendServer {
         }
     }
 
-    private String dispatch(String path, JsonObject p, String sign, String token, List<String> uploads) {
+    private String dispatch(String path, JsonObject p, String sign, String token, List<String> uploads, String ip) {
         Shop.Route route = null;
         String rest = path.startsWith("/") ? path.substring(1) : path;
         while (route == null && !rest.isEmpty()) {
@@ -179,7 +179,7 @@ public class BackendServer {
             shop.tick();
             Map<String, Object> user = shop.userByToken(token);
             if (route.auth && user == null) throw new ApiError(10501, "登录已过期，请重新登录");
-            Object data = route.fn.apply(new Shop.Req(p, user, token, uploads));
+            Object data = route.fn.apply(new Shop.Req(p, user, token, uploads, ip));
             env.put("code", 200);
             env.put("msg", "success");
             env.put("data", data);

@@ -42,12 +42,14 @@ final class Shop {
         final Map<String, Object> user;
         final String token;
         final List<String> uploads;
+        final String ip;
 
-        Req(JsonObject p, Map<String, Object> user, String token, List<String> uploads) {
+        Req(JsonObject p, Map<String, Object> user, String token, List<String> uploads, String ip) {
             this.p = p;
             this.user = user;
             this.token = token;
             this.uploads = uploads;
+            this.ip = ip;
         }
 
         String s(String... keys) {
@@ -1193,7 +1195,7 @@ final class Shop {
             JsonObject q = new JsonObject();
             q.addProperty("mobile", mobile);
             q.addProperty("smsType", 7);
-            return sendSms(new Req(q, r.user, r.token, r.uploads));
+            return sendSms(new Req(q, r.user, r.token, r.uploads, r.ip));
         }, "shop/mobile/withdr/bank/bind/sms");
         route(true, this::bindCard, "shop/mobile/withdr/bank/bind");
         route(true, r -> {
@@ -1284,7 +1286,7 @@ final class Shop {
         }, "api/ad/list");
         route(false, r -> obj("commonValue"), "shop/mobile/commonValue");
         route(false, r -> null, "user/login", "action/launch");
-        route(false, r -> m("ip", "10.0.2.15"), "client/ip");
+        route(false, r -> m("ip", r.ip), "client/ip");
         route(false, r -> m("items", Collections.singletonList(obj("investors"))), "api/investors/list");
         route(false, r -> m("nowTime", System.currentTimeMillis()), "api/goods/nowTime");
         route(false, r -> {
