@@ -248,15 +248,25 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
 
     private boolean beginDrag(float y) {
         if (!mDragging && mState == RefreshState.None) {
-            View target = mScrollTarget != null ? mScrollTarget : content();
+            View content = content();
+            View target = mScrollTarget != null ? mScrollTarget : content;
             float dy = y - mDownY;
-            if (dy > mTouchSlop && mEnableRefresh && (target == null || !target.canScrollVertically(-1))
+            if (dy > mTouchSlop && mEnableRefresh && atTop(target, content)
                     || dy < -mTouchSlop && canLoadMore() && (target == null || !target.canScrollVertically(1))) {
                 mDragging = true;
                 mDownY = y;
             }
         }
         return mDragging;
+    }
+
+    /** Nothing scrolled up: neither the scrolling view nor the content's first child (e.g. a collapsed app bar). */
+    private static boolean atTop(View target, View content) {
+        if (target != null && target.canScrollVertically(-1)) {
+            return false;
+        }
+        return !(content instanceof ViewGroup) || ((ViewGroup) content).getChildCount() == 0
+                || ((ViewGroup) content).getChildAt(0).getTop() >= content.getPaddingTop();
     }
 
     @Override
