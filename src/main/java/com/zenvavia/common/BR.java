@@ -1,0 +1,17 @@
+package com.zenvavia.common;
+
+public class BR {
+  public static final int _all = 0;
+
+  public static final int childClick = 2;
+
+  public static final int headerModel = 3;
+
+  public static final int itemClick = 7;
+
+  public static final int listener = 10;
+
+  public static final int model = 11;
+
+  public static final int positionModel = 15;
+}

@@ -1,0 +1,57 @@
+package com.zenvavia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvavia.common.R;
+
+public abstract class ActivityCrashBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView tvCrash;
+
+    protected ActivityCrashBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView tvCrash) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvCrash = tvCrash;
+    }
+
+    @NonNull
+    public static ActivityCrashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCrashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityCrashBinding>inflateInternal(inflater, R.layout.activity_crash, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityCrashBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityCrashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityCrashBinding>inflateInternal(inflater, R.layout.activity_crash, null, false, component);
+    }
+
+    public static ActivityCrashBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityCrashBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityCrashBinding) bind(component, view, R.layout.activity_crash);
+    }
+}

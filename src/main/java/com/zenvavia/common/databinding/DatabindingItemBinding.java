@@ -1,0 +1,51 @@
+package com.zenvavia.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvavia.common.R;
+
+public abstract class DatabindingItemBinding extends ViewDataBinding {
+
+    protected DatabindingItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DatabindingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DatabindingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<DatabindingItemBinding>inflateInternal(inflater, R.layout.databinding_item, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DatabindingItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DatabindingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DatabindingItemBinding>inflateInternal(inflater, R.layout.databinding_item, null, false, component);
+    }
+
+    public static DatabindingItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DatabindingItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DatabindingItemBinding) bind(component, view, R.layout.databinding_item);
+    }
+}
