@@ -57,7 +57,7 @@ public class MyCommonTabLayout extends CommonTabLayout {
                 attrs, R.styleable.MySlidingTabLayout
         );
 
-        mTextsize = ta.getDimension(com.flyco.tablayout.R.styleable.SlidingTabLayout_tl_textsize, sp2px(14f));
+        mTextsize = ta.getDimension(R.styleable.MySlidingTabLayout_tl_textsize, sp2px(14f));
 
         // -1 marks an absent attribute. Both sizes then fall back to tl_textsize converted from px
         // to sp, because TextView.setTextSize(float) takes sp.

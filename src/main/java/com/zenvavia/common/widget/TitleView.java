@@ -57,6 +57,10 @@ public class TitleView extends RelativeLayout {
         this.onTittleMenuClickListener = onTittleMenuClickListener;
     }
 
+    public OnTittleMenuClickListener getOnTittleMenuClickListener() {
+        return onTittleMenuClickListener;
+    }
+
 
     public TitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -150,6 +154,10 @@ public class TitleView extends RelativeLayout {
         );
     }
 
+    public String getTitle() {
+        return tittle;
+    }
+
     public void setTitle(String tittle) {
         this.tittle = tittle;
         mBinding.tvTitle.setText(tittle);
@@ -218,6 +226,10 @@ public class TitleView extends RelativeLayout {
 
     public void setMenuRightEnabled(boolean enabled) {
         mBinding.tvMenuRight.setEnabled(enabled);
+    }
+
+    public int getMenuRightTextColor() {
+        return menuRightTextColor;
     }
 
     public void setMenuRightTextColor(int menuRightTextColor) {
