@@ -140,7 +140,7 @@ public class SwipeItemLayout extends ViewGroup {
                     if (mCaptured != null && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(e.getY() - mDownY)) {
                         mDragging = true;
                         mLastX = e.getX();
-                        rv.getParent().requestDisallowInterceptTouchEvent(true);
+                        rv.requestDisallowInterceptTouchEvent(true);
                         return true;
                     }
                     return false;
