@@ -19,7 +19,8 @@ import com.umeng.socialize.media.UMWeb
  */
 class ShareHelper {
     companion object {
-        val instance: ShareHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ShareHelper() }
+        private val helper: ShareHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ShareHelper() }
+        fun getInstance() = helper
     }
     //微信分享标题
 

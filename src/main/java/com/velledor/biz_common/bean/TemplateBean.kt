@@ -49,7 +49,7 @@ class TemplateBean: ApiResponse<TemplateBean>() {
         var turnType: String? = null
         var turnUrl: String? = null
         var weight: String? = null
-        var items: List<PageItem>? = null
+        var items: MutableList<PageItem>? = null
 
 
         // 热区跳转类型
@@ -86,7 +86,7 @@ class TemplateBean: ApiResponse<TemplateBean>() {
             var turnType: String? = null
             var turnUrl: String? = null
             var subTitleMiaoSha: String? = null
-            var goods: List<GoodsBean>? = null
+            var goods: MutableList<GoodsBean>? = null
             var coverImages: List<String>? = null
 
             /**

@@ -42,8 +42,7 @@ class WithdrRecordBean : Serializable, BaseBindModel {
     var withdrPrice: Double = 0.toDouble()
     var withdrRatio: Double = 0.toDouble()
 
-    override val layoutID: Int
-        get() = R.layout.item_withdraw_record
+    override fun getLayoutID() = R.layout.item_withdraw_record
 
     val priceStr: String
         get() = StringUtil.format("%s元", StringUtil.formatPriceNoUnit(price))

@@ -15,7 +15,7 @@ import com.zenvavia.common.widget.dialog.SimpleDialogTip
 import java.util.Calendar
 
 @DrawableRes
-fun getLevelRes(ptLevel: Int) = when (ptLevel) {
+fun Int.getLevelRes() = when (this) {
     0 -> R.mipmap.ic_ordinary
     1 -> R.mipmap.ic_members
     2 -> R.mipmap.ic_cuank
@@ -41,14 +41,13 @@ fun getIncomeTypeRes(incomeType: Int?) = when (incomeType) {
     else -> 0
 }
 
-fun showDialog(
-    context: Context,
+fun Context.showDialog(
     content: String,
     cancelText: String = "取消",
     okText: String,
     method: () -> Unit
 ) {
-    DialogUtil.createDoubleButtonDialog(context, content, cancelText, okText,
+    DialogUtil.createDoubleButtonDialog(this, content, cancelText, okText,
         object : SimpleDialogTip.ICallback {
             override fun leftCallback(dialog: Dialog) {
                 dialog.dismiss()

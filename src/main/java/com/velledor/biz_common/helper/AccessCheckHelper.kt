@@ -50,6 +50,8 @@ object AccessCheckHelper {
     fun inviteCheck(context: Context, method: () -> Unit) {
         (context as CommonActivity).showLoading(true)
         checkLevel(context) {
+            context.hideLoading()
+            method()
         }
     }
 

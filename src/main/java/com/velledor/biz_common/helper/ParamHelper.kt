@@ -30,7 +30,7 @@ object ParamHelper {
     }
 
     @JvmStatic
-    fun getIcDefaultMiddle(): Int {
+    val icDefaultMiddle: Int get() {
         return R.mipmap.icon_default_middle
     }
 

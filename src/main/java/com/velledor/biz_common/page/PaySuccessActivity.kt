@@ -51,7 +51,7 @@ class PaySuccessActivity : BaseActivity<ActivityPaySuccessBinding>() {
         // path.
         type = intent.getIntExtra("type", PAY_SUCCESS)
         if (type == BIND_SUCCESS) {
-            mTitleView.title = "绑定成功"
+            mTitleView.setTitle("绑定成功")
             tv_status.text = "绑定成功"
             tv_hint1.visibility = View.INVISIBLE
             tv_hint2.visibility = View.INVISIBLE

@@ -99,18 +99,18 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
      */
     private fun showInitDataInView() {
         if (!TextUtils.isEmpty(realName) && !TextUtils.isEmpty(idCardNo)) {
-            idCardInfoBean?.setName(realName!!)
-            idCardInfoBean?.setCardNo(idCardNo!!)
+            idCardInfoBean?.name = realName!!
+            idCardInfoBean?.cardNo = idCardNo!!
             etName.setText(realName)
             etIDCard.setText(idCardNo)
             if (!TextUtils.isEmpty(localFrontImgUrl) && !TextUtils.isEmpty(localBackImgUrl)
                     && !TextUtils.isEmpty(frontImgUrl) && !TextUtils.isEmpty(backImgUrl)) {
-                idCardInfoBean?.setImgBack(localBackImgUrl)
-                idCardInfoBean?.setBackImgUrl(backImgUrl)
+                idCardInfoBean?.imgBack = localBackImgUrl
+                idCardInfoBean?.backImgUrl = backImgUrl
                 BindingHelper.loadImg(iv_back_r, localBackImgUrl)
                 iv_back_cha.visibility = View.VISIBLE
-                idCardInfoBean?.setImgFront(localFrontImgUrl)
-                idCardInfoBean?.setFrontImgUrl(frontImgUrl)
+                idCardInfoBean?.imgFront = localFrontImgUrl
+                idCardInfoBean?.frontImgUrl = frontImgUrl
                 BindingHelper.loadImg(iv_front_r, localFrontImgUrl)
                 iv_front_cha.visibility = View.VISIBLE
             }
@@ -120,11 +120,11 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
     private fun setClick() {
         iv_front_cha.onClick {
             iv_front_cha.visibility = View.GONE
-            idCardInfoBean?.setImgFront(null)
+            idCardInfoBean?.imgFront = null
         }
         iv_back_cha.onClick {
             iv_back_cha.visibility = View.GONE
-            idCardInfoBean?.setImgBack(null)
+            idCardInfoBean?.imgBack = null
         }
     }
 
@@ -216,13 +216,13 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                 // The payload is the local file path posted by uploadImg; any other type fails the
                 // cast.
                 val path = obj as String
-                idCardInfoBean?.setImgFront(path)
+                idCardInfoBean?.imgFront = path
                 BindingHelper.loadImg(iv_front_r, path)
                 iv_front_cha.visibility = View.VISIBLE
             }
             WHAT_UPLOAD_BACK_IMG -> {
                 val path = obj as String
-                idCardInfoBean?.setImgBack(path)
+                idCardInfoBean?.imgBack = path
                 BindingHelper.loadImg(iv_back_r, path)
                 iv_back_cha.visibility = View.VISIBLE
             }
@@ -406,7 +406,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                                 val direction = DataHolder.getInstance()
                                         .retrieve(KEY_DIRECTION) as String
                                 if (DIRECTION_FRONT.equals(direction)) {
-                                    idCardInfoBean.setFrontImgUrl(imgUrls.get(0))
+                                    idCardInfoBean.frontImgUrl = imgUrls.get(0)
                                     // The server URL is stored on the bean here. The local path
                                     // goes through the bus so the activity can show the thumbnail
                                     // and the clear button.
@@ -415,7 +415,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                                                     .putExtra("what", WHAT_UPLOAD_FRONT_IMG)
                                     )
                                 } else {
-                                    idCardInfoBean.setBackImgUrl(imgUrls.get(0))
+                                    idCardInfoBean.backImgUrl = imgUrls.get(0)
                                     LiveEventBusHelper.postIntent(
                                             Intent().putExtra("obj", photos.get(0).path)
                                                     .putExtra("what", WHAT_UPLOAD_BACK_IMG)

@@ -50,7 +50,7 @@ object JumpHelper {
                 )
             }
             jump_goods -> {
-                val arrayMap = ArrayMap<String, Any>()
+                val arrayMap = ArrayMap<String, Any?>()
                 arrayMap["goodsId"] = bean.goodsId
                 ModuleBridge.getDefault().toActivityBridge.toActivity(1, arrayMap)
             }
@@ -107,7 +107,7 @@ object JumpHelper {
                 )
             }
             jump_goods -> {
-                val arrayMap = ArrayMap<String, Any>()
+                val arrayMap = ArrayMap<String, Any?>()
                 arrayMap["goodsId"] = bean.goodsId
                 ModuleBridge.getDefault().toActivityBridge.toActivity(1, arrayMap)
             }

@@ -46,8 +46,7 @@ object TemplateHelper {
     }
 
     /**
-     * Nothing in this object resets these two fields, so a second parse keeps counting from the
-     * previous values.
+     * Reset at the start of every parse.
      */
     var miaoshaPosition = 0
     var missmiaosha = false
@@ -55,6 +54,8 @@ object TemplateHelper {
         adapters: MutableList<DelegateAdapter.Adapter<*>>,
         templateData: TemplateBean
     ) {
+        miaoshaPosition = 0
+        missmiaosha = false
         // A null template list adds nothing. Adapters are appended in template order, which is the
         // order they display in.
         val templates = templateData.templates ?: return

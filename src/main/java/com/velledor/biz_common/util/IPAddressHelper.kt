@@ -20,8 +20,8 @@ class IPAddressHelper {
         /**
          * 外网地址
          */
-        val address: String
-            get() {
+        fun getAddress(): String
+            {
                 // While no address has been fetched, each read starts another background lookup
                 // and returns the device's local address for now.
                 if (ipAddress == null) {

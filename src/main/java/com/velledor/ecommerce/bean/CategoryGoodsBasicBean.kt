@@ -46,7 +46,7 @@ class CategoryGoodsBasicBean : ApiResponse<CategoryGoodsBasicBean>(),BaseBindMod
      * Filled at construction from the saved common data; stays null if nothing is saved.
      */
     init {
-        quickPrice = CommonDataUtil.getSaveCommonBean()?.quickPirce
+        quickPrice = CommonDataUtil.saveCommonBean?.quickPirce
     }
 
     override fun getLayoutID(): Int {

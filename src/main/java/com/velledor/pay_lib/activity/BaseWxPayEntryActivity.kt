@@ -47,7 +47,7 @@ abstract class BaseWxPayEntryActivity : Activity() , IWXAPIEventHandler {
 
     override fun onResp(baseResp: BaseResp?) {
 
-        // Runs 300 ms later, after finish() below; only errCode 0 or -2 reaches the listener.
+        // Runs 300 ms later, after finish() below.
         Handler().postDelayed( object : Runnable {
             override fun run() {
                 val errCode = baseResp?.errCode
@@ -56,6 +56,8 @@ abstract class BaseWxPayEntryActivity : Activity() , IWXAPIEventHandler {
                     PayHelper.instance.listener?.paySuccess()
                 } else if (errCode != null && errCode == -2) {
                     PayHelper.instance.listener?.payError(PayHelper.PAY_CANCEL , getString(R.string.cancel_deal))
+                } else if (errCode != null) {
+                    PayHelper.instance.listener?.payError(PayHelper.PAY_ERROR , baseResp.errStr ?: "")
                 }
 
             }

@@ -21,7 +21,7 @@ import org.jetbrains.anko.dip
  * The screen only sets the title. The record list comes from the nested fragment.
  */
 class WithdrawRecordActivity : BaseListActivity<ActivityListContainerBinding>() {
-    override fun getMyTitle(): String? {
+    override fun getMyTitle(): String {
         return "提现记录"
     }
 
@@ -29,13 +29,13 @@ class WithdrawRecordActivity : BaseListActivity<ActivityListContainerBinding>() 
         super.initView(savedInstanceState)
     }
 
-    override fun getFragment(): Fragment? {
+    override fun getFragment(): Fragment {
         return WithdrawRecordFragment()
     }
 
     class WithdrawRecordFragment :
         BaseBindingAdapterFragment<WithdrRecordBean, ListBean>() {
-        override fun getUrl(): String? {
+        override fun getUrl(): String {
             return "http://shop-api.example/shop-api/shop/mobile/withdr/list"
         }
 
@@ -57,7 +57,7 @@ class WithdrawRecordActivity : BaseListActivity<ActivityListContainerBinding>() 
             return R.mipmap.ic_empty_order
         }
 
-        override fun getEmptyTip(): String? {
+        override fun getEmptyTip(): String {
             return "还没有内容哦～"
         }
 

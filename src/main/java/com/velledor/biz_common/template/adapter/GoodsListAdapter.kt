@@ -56,7 +56,7 @@ class GoodsListAdapter(
         // A sale of 0.0 hides the struck-through sale label.
         if (mItems[position].sale!!.toDouble() == 0.0){
             tvGoodsSale.visibility = View.GONE
-        }
+        } else tvGoodsSale.visibility = View.VISIBLE
         // Assigning replaces all other paint flags with strike-through only.
         tvGoodsSale.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 

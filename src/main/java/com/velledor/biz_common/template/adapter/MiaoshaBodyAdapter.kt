@@ -130,7 +130,7 @@ class MiaoshaBodyAdapter : BaseDelegateAdapter {
                 // The sale text is hidden only when sale is exactly 0.0.
                 if (item.sale == 0.0) {
                     tvGoodsSale.visibility = View.GONE
-                }
+                } else tvGoodsSale.visibility = View.VISIBLE
                 // This replaces all paint flags with strike-through alone, so the sale value
                 // always shows struck out.
                 tvGoodsSale.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
 import com.velledor.biz_common.util.LoginUtils
-import com.velledor.biz_common.util.WaUserUtil
+import com.module.commonlogin.util.WaUserUtil
 import com.velledor.ecommerce.R
 import com.velledor.ecommerce.bean.BuyNowBean
 import com.velledor.ecommerce.bean.CartOrderBean

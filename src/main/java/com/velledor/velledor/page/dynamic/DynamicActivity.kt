@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.internal.LinkedTreeMap
-import com.velledor.biz_common.util.WaUserUtil
+import com.module.commonlogin.util.WaUserUtil
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity
 import com.velledor.velledor.R
 import com.velledor.velledor.data.DynamicBean
