@@ -21,7 +21,7 @@ import java.util.LinkedList
  */
 class HomePageFragment : MyBaseFragment<FragmentTemplateBinding>() {
 
-    lateinit var mAdapters: List<DelegateAdapter.Adapter<*>>
+    lateinit var mAdapters: MutableList<DelegateAdapter.Adapter<*>>
 
     var layoutHelper = LinearLayoutHelper()
 
