@@ -82,7 +82,6 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
             initRefrsh(mBinding.mRefreshLayout)
         } else {
             mBinding.mRefreshLayout.setEnableRefresh(false)
-            loadData()
         }
         // Must be set before doRefresh, or doRefresh would call initData again and recurse.
         hasInitData = true
@@ -238,7 +237,7 @@ abstract class BaseBindingAdapterFragment<T : BaseBindModel, L : SuperListBean> 
             if (getIsMulti()) {
                 mAdapter.addData(list)
             } else {
-                mAdapter.setNewData(list)
+                mAdapter.setNewData(list as List<BaseBindModel>)
             }
             if (ValidateUtil.isEmpty(list)){
                 if (isDark) {
