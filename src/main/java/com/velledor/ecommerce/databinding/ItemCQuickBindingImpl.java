@@ -1,0 +1,108 @@
+package com.velledor.ecommerce.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.velledor.ecommerce.BR;
+import com.velledor.ecommerce.R;
+import com.velledor.ecommerce.bean.category.Item;
+import com.velledor.ecommerce.helper.BindingHelper;
+
+public class ItemCQuickBindingImpl extends ItemCQuickBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivIcon, 1);
+    sViewsWithIds.put(R.id.tvName, 2);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public ItemCQuickBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemCQuickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.model == variableId) {
+      setModel((Item) variable);
+      return true;
+    }
+    if (BR.itemClick == variableId) {
+      setItemClick((View.OnClickListener) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setModel(@Nullable Item model) {
+    this.mModel = model;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.model);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setItemClick(@Nullable View.OnClickListener itemClick) {
+    this.mItemClick = itemClick;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.itemClick);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    Item model = mModel;
+    View.OnClickListener itemClick = mItemClick;
+    getRoot().setOnClickListener(itemClick);
+    if (model == null) return;
+    BindingHelper.loadUrl(ivIcon, model.getIconUrl());
+    tvName.setText(model.getName());
+  }
+}

@@ -1,0 +1,81 @@
+package com.velledor.ecommerce.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.velledor.ecommerce.R;
+import com.velledor.ecommerce.bean.MemberDetailGoodsBean;
+
+public abstract class ItemMemberDetailGoodsBinding extends ViewDataBinding {
+  @NonNull
+  public final com.zenvavia.common.widget.MultipleImgView ivCover;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvPrice;
+
+  @Bindable
+  protected MemberDetailGoodsBean mModel;
+
+  @Bindable
+  protected View.OnClickListener mItemClick;
+
+  protected ItemMemberDetailGoodsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvavia.common.widget.MultipleImgView ivCover, android.widget.TextView tvName, android.widget.TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivCover = ivCover;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+  }
+
+  public abstract void setModel(@Nullable MemberDetailGoodsBean model);
+
+  @Nullable
+  public MemberDetailGoodsBean getModel() {
+    return mModel;
+  }
+
+  public abstract void setItemClick(@Nullable View.OnClickListener itemClick);
+
+  @Nullable
+  public View.OnClickListener getItemClick() {
+    return mItemClick;
+  }
+
+  @NonNull
+  public static ItemMemberDetailGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMemberDetailGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemMemberDetailGoodsBinding>inflateInternal(inflater, R.layout.item_member_detail_goods, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemMemberDetailGoodsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemMemberDetailGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemMemberDetailGoodsBinding>inflateInternal(inflater, R.layout.item_member_detail_goods, null, false, component);
+  }
+
+  public static ItemMemberDetailGoodsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemMemberDetailGoodsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemMemberDetailGoodsBinding)bind(component, view, R.layout.item_member_detail_goods);
+  }
+}
