@@ -1,0 +1,5 @@
+package com.velledor.ecommerce.bean
+
+import com.zenvavia.common.base.BaseListBean
+
+class PoolListBean : BaseListBean<PoolBean>()
