@@ -23,7 +23,7 @@ data class OrderGood(
     val updateTime: String,
     val shipId: String,
     val saleType: Int,
-    var goodsList: List<OrderGood>,//子订单商品数据
+    var goodsList: MutableList<OrderGood>,//子订单商品数据
     val goodsId: String,
     val goodsType: Int,
     val id: Int,//订单商品ID

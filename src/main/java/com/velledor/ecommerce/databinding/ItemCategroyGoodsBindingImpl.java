@@ -11,7 +11,6 @@ import com.velledor.ecommerce.R;
 import com.velledor.ecommerce.bean.CategoryGoodsBasicBean;
 import com.velledor.ecommerce.page.optimal_enjoy.CategoryGoodsFragment;
 import com.velledor.ecommerce.helper.BindingHelper;
-import com.velledor.ecommerce.utils.EcImageLoader;
 import com.zenvavia.common.utils.StringUtil;
 
 public class ItemCategroyGoodsBindingImpl extends ItemCategroyGoodsBinding {
@@ -129,7 +128,7 @@ public class ItemCategroyGoodsBindingImpl extends ItemCategroyGoodsBinding {
     getRoot().setOnClickListener(itemClick);
     tvBuy.setOnClickListener(c == null || m == null ? null : v -> c.clickBuy(m));
     if (m == null) return;
-    if (m.getCoverImages() != null && !m.getCoverImages().isEmpty()) EcImageLoader.load(ivCover, m.getCoverImages().get(0));
+    if (m.getCoverImages() != null && !m.getCoverImages().isEmpty()) BindingHelper.load2(ivCover, m.getCoverImages().get(0));
     tvName.setText(m.getName());
     tvPrice.setText(StringUtil.formatPrice(12, m.getPrice()));
     BindingHelper.strikePrice(tvSale, m);

@@ -24,7 +24,6 @@ class EcImageLoader {
     companion object {
 
         @JvmStatic
-        @BindingAdapter("coverUrl")
         fun load(img_multiple: MultipleImgView, url: String) {
             img_multiple.load(
                 url,
@@ -78,7 +77,7 @@ class EcImageLoader {
             // Each binding replaces the layout manager and adapter with new ones, so earlier items
             // and the scroll position are dropped. The grid has three columns.
             rv.layoutManager = GridLayoutManager(activity, 3)
-            val adapter = ThreeClassAdapter().apply {
+            val adapter = ThreeClassAdapter<ClassIfyItemBean>().apply {
                 addData(list)
             }
             rv.adapter = adapter
@@ -90,7 +89,7 @@ class EcImageLoader {
             val activity = MyActivityLifecycleCallbacks.getInstance().curActivity
             // This list is rebuilt the same way as the three-class list, but with four columns.
             rv.layoutManager = GridLayoutManager(activity, 4)
-            val adapter = BrandGoodsListAdapter().apply {
+            val adapter = BrandGoodsListAdapter<BrandGoodsBean>().apply {
                 addData(list)
             }
             rv.adapter = adapter

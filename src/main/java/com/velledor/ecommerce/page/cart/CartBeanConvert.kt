@@ -20,7 +20,7 @@ import com.zenvavia.common.widget.MultipleImgView
  * the first payload.
  */
 class CartBeanConvert : InterfaceConvert<CartBean> {
-    override fun partConvert(itemBean: CartBean, helper: BaseViewHolder, payloads: MutableList<Any>) {
+    override fun partConvert(itemBean: CartBean, helper: BaseViewHolder, payloads: List<Any>) {
         // Only the first payload is read, and unknown values leave the row untouched.
         when (payloads[0]) {
             "refresh_goods_number" -> {

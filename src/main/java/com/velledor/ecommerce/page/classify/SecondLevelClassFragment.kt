@@ -16,27 +16,27 @@ import java.io.ObjectOutputStream
  *@name SecondLevelClassFragment
  */
 class SecondLevelClassFragment() : BaseBindingAdapterFragment<ClassIfyItemBean, ClassIfyListBean>() {
-    override val emptyTip: String
-        get() = getString(R.string.no_classification)
-    override val emptyPic: Int
-        get() = R.mipmap.ic_empty_classify
-    override val dataClass: Class<*>
-        get() = ClassIfyListBean::class.java
+    override fun getEmptyTip(): String
+        = getString(R.string.no_classification)
+    override fun getEmptyPic(): Int
+        = R.mipmap.ic_empty_classify
+    override fun getDataClass(): Class<*>
+        = ClassIfyListBean::class.java
 
-    override val url: String
-        get() = "http://api.shop.example/shop-goods/api/showCategory/index"
+    override fun getUrl(): String
+        = "http://api.shop.example/shop-goods/api/showCategory/index"
 
     /**
      * Read once, when the fragment is created. Later changes come from the "classify" event.
      */
     var pid: Int? = FirstClassFragment.selectItemBean?.id
-    override val extraParam: ArrayMap<String, Any?>
-        get() {
+    override fun getExtraParam(): ArrayMap<String, Any>?
+        {
             val arrayMap = ArrayMap<String, Any?>()
             // Sent with every request, so the list is loaded for the selected first-level
             // category.
             arrayMap["pid"] = pid
-            return arrayMap
+            return arrayMap as ArrayMap<String, Any>
         }
 
     var classifyBannerView: ClassifyBannerView? = null

@@ -21,6 +21,7 @@ import com.zenvavia.common.widget.MultipleImgView
 import com.zhengsr.viewpagerlib.bean.PageBean
 import com.zhengsr.viewpagerlib.callback.PageHelperListener
 import kotlinx.android.synthetic.main.fragment_goods_banner.*
+import kotlinx.android.synthetic.main.layout_flash_sale.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -234,7 +235,7 @@ class GoodsBannerFragment : Fragment(), ViewPager.OnPageChangeListener {
                                 url, R.mipmap.icon_default_big, -1, -1
                             )
                             onClick {
-                                val mutableListOf = bannerUrls.toMutableList()
+                                val mutableListOf = ArrayList(bannerUrls)
                                 when (videoUrl != null) {
                                     true -> {
                                         // Drops the video cover and shifts the index by one, so

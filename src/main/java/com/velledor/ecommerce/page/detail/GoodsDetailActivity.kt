@@ -280,7 +280,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
         ll_bottom.visibility = View.VISIBLE
         ll_empty.visibility = View.GONE
         val goodsType = goodsDetailBean.goodsType
-        saleType = goodsType.getSaleType()
+        saleType = getSaleType(goodsType)
         // goodsType 0 is the only type that shows the home link and the add-to-cart button.
         val little = goodsType == 0
 

@@ -83,7 +83,7 @@ class PosterPopup(context: Context, goodsDetailBean: GoodsDetailBean) : BasePopu
         // The QR code points at this goods page and carries the viewer's invite code. It is drawn
         // 50dp square.
         val url: String = "http://h5.shop.example/goodDetail/" + goodsDetailBean.id + "?inviteCode=" + userInfo.inviteCode
-        val bitmap: Bitmap = QRCodeUtil.Create2DCode(url, DensityUtils.dp2px(50f))
+        val bitmap: Bitmap? = QRCodeUtil.Create2DCode(url, DensityUtils.dp2px(50f))
 
         val ivQrCode: ImageView = findViewById(R.id.ivQrCode)
         ivQrCode.setImageBitmap(bitmap)

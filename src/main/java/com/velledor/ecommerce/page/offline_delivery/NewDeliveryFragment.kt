@@ -157,7 +157,7 @@ class NewDeliveryFragment : BaseFragment<FragmentNewDeliveryBinding>() {
      * 确认发货
      */
     private fun confirmDelivery() {
-        val list: MutableList<SnDeliveryBean> = ArrayList()
+        val list: ArrayList<SnDeliveryBean> = ArrayList()
         for (i in dataList.indices) {
             val bean = dataList[i]
             // snList[i] belongs to dataList[i], as both are appended together on each successful

@@ -57,7 +57,7 @@ class CategoryGoodsFragment : BaseBindingAdapterFragment<CategoryGoodsBasicBean,
         doRefresh()
     }
 
-    override fun getExtraParam(): ArrayMap<String, Any?> {
+    override fun getExtraParam(): ArrayMap<String, Any>? {
         var arrayMap = ArrayMap<String, Any?>()
         // Bundle.getInt returns 0 for a missing key, and 0 matches neither list type, so then the
         // map stays empty.
@@ -73,7 +73,7 @@ class CategoryGoodsFragment : BaseBindingAdapterFragment<CategoryGoodsBasicBean,
             }
         }
 
-        return arrayMap
+        return arrayMap as ArrayMap<String, Any>
     }
 
     fun update(position: Int) {
@@ -106,7 +106,7 @@ class CategoryGoodsFragment : BaseBindingAdapterFragment<CategoryGoodsBasicBean,
 
 
     override fun initData() {
-        setPagingWayOfPhp(true)
+        isPagingWayOfPhp = true
         super.initData()
 
         // A fragment not attached to an activity gets a null click model.

@@ -186,7 +186,7 @@ class OptimalEnjoyFragment : MyBaseFragment<FragmentOptimalenjoyBinding>() {
         })
     }
     private fun initBanner() {
-        val imgUrls: MutableList<String> = mutableListOf()
+        val imgUrls = arrayListOf<String>()
         for (adBean in mItems) {
             // The query asks the image host for a 1024-px-wide, quality-80 WebP copy.
             imgUrls.add(adBean.url + "?x-oss-process=image/resize,w_1024/quality,q_80/format,webp")

@@ -17,7 +17,7 @@ import com.velledor.ecommerce.R
 import com.velledor.ecommerce.bean.LogisticsBean
 import com.velledor.ecommerce.bean.LogisticsData
 import com.velledor.ecommerce.bean.OrderGood
-import com.velledor.ecommerce.databinding.ActivityLogisticsListBinding
+import com.velledor.ecommerce.databinding.ActivityLogisticsDetailBinding
 import com.velledor.ecommerce.http.NetSubscription
 import com.zenvavia.common.base.BaseActivity
 import com.zenvavia.common.helper.RecyclerViewHelper
@@ -30,7 +30,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 /**
  * 物流详情页面
  */
-class LogisticsDetailActivity : BaseActivity<ActivityLogisticsListBinding>() {
+class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
 
     companion object {
         const val LOGISTICS = "logistics"

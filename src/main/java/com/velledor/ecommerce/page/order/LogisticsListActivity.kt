@@ -164,13 +164,13 @@ class LogisticsListActivity : BaseActivity<ActivityLogisticsListBinding>() {
                                         goodHashMap[good1.shipSn] = good1
                                     }
                                 } else {
-                                    goodHashMap["noship"] = good1
+                                    goodHashMap["noship"]?.goodsList?.add(good1) ?: run { good1.goodsList = mutableListOf(good1); goodHashMap["noship"] = good1 }
                                 }
                             }
                         }
                     } else {
                         //非套装 该商品的orderGood已经是该商品的数据 不需要再从子订单拿商品
-                        goodHashMap["noship"] = good
+                        goodHashMap["noship"]?.goodsList?.add(good) ?: run { good.goodsList = mutableListOf(good); goodHashMap["noship"] = good }
                     }
                 }
             }
@@ -191,7 +191,7 @@ class LogisticsListActivity : BaseActivity<ActivityLogisticsListBinding>() {
     }
 
     private fun isPackage(good: OrderGood): Boolean {
-        return (good.isPackage() == 1)
+        return (good.isPackage == 1)
     }
 
 

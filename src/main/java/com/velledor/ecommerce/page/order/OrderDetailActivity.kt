@@ -364,11 +364,11 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
      */
     fun formatTime(hour: Long, minute: Long, second: Long) {
         var hourStr = ""
-        // A zero hour or minute stays an empty string, and that empty string picks the shorter
-        // format below. With hour 0 and minute 0, only the seconds format is used.
+        // A zero hour stays an empty string, and so does a zero minute when there are no hours;
+        // an empty string picks the shorter format below (01:00:05 still shows its minutes).
         if (hour.toInt() != 0) hourStr = StringUtil.formatDoubleLength(hour)
         var minuteStr = ""
-        if (minute.toInt() != 0) minuteStr = StringUtil.formatDoubleLength(minute)
+        if (minute.toInt() != 0 || hourStr.isNotEmpty()) minuteStr = StringUtil.formatDoubleLength(minute)
         val secondStr = StringUtil.formatDoubleLength(second)
         
         if (hourStr.isNotBlank()) {

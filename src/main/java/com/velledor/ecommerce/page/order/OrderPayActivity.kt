@@ -242,7 +242,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
                             from
                         )
                     }
-
+                    setResult(Activity.RESULT_OK, Intent().putExtra("pay_success", true))
                     finish()
                 }
 
@@ -335,7 +335,7 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
                             from
                         )
                     }
-
+                    setResult(Activity.RESULT_OK, Intent().putExtra("pay_success", true))
                     finish()
                 }
 

@@ -264,9 +264,9 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>() {
 
 
                     }
-                    // Runs after either branch, so this form closes once the server has created an
-                    // order.
-                    finish()
+                    // A paid order closes this form now; an unpaid one closes it when the pay screen
+                    // returns (onActivityResult).
+                    if (orderPay.orderStatus == "S") finish()
                 }
 
                 override fun onError(code: Int, msg: String?) {
@@ -359,6 +359,7 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == RC_ORDER_PAY) finish()
         // A result without data is ignored even when it is RESULT_OK.
         data ?: return
         if (resultCode != Activity.RESULT_OK) return

@@ -142,7 +142,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
                 // The query string asks the image host for a 320px-wide, quality-80 WebP, so a
                 // small thumbnail is loaded instead of the full image.
                 val url = "$mImageUrl?x-oss-process=image/resize,w_320/quality,q_80/format,webp"
-                iv_goods_picture.load(url, R.mipmap.icon_default_small)
+                iv_goods_picture.load(url, R.mipmap.icon_default_small, -1, -1)
 
                 //初始化规格
                 val attrList = mGoodsDetailBean.attributes
@@ -272,7 +272,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
     }
 
     private fun preview() {
-        val list: MutableList<String> = mutableListOf()
+        val list = arrayListOf<String>()
         list.add(mImageUrl)
 
         ImagePreviewActivity.start(activity!!, list, 0, false)
@@ -339,8 +339,8 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
 
     }
 
-    private fun settlement(cartIds: MutableList<String>) {
-        val params: MutableMap<String, Any> = ArrayMap()
+    private fun settlement(cartIds: List<String>) {
+        val params = ArrayMap<String, Any>()
         params["cartIds"] = cartIds
         NetSubscription.getSettlementSubscription(
             params,
@@ -403,7 +403,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
             if (!Objects.equals(mDefaultImageUrl, specLinkImgMap[specId])) {
                 val url =
                     "$mDefaultImageUrl?x-oss-process=image/resize,w_320/quality,q_80/format,webp"
-                iv_goods_picture.load(url, R.mipmap.icon_default_small)
+                iv_goods_picture.load(url, R.mipmap.icon_default_small, -1, -1)
                 // keep the shown image in sync so preview and re-selection use the default
                 mImageUrl = mDefaultImageUrl
             }
@@ -428,7 +428,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
                 }
 
                 var url = "$mImageUrl?x-oss-process=image/resize,w_320/quality,q_80/format,webp"
-                iv_goods_picture.load(url, R.mipmap.icon_default_small)
+                iv_goods_picture.load(url, R.mipmap.icon_default_small, -1, -1)
             }
         }
     }

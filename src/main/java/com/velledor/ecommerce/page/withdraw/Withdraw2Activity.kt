@@ -199,8 +199,8 @@ class Withdraw2Activity : BaseActivity<ActivityWithdraw2Binding>() {
                     // The amount field is cleared on success so the same amount is not submitted
                     // again by accident.
                     findViewById<ClearableEditTextWithIcon>(R.id.et_with_price).setText("")
-                    // The result text is built only while it is empty. Once set, later successes
-                    // reuse it unchanged.
+                    // The result text is built afresh for each withdrawal, so it shows this amount.
+                    withDrawPriceConcactStr = ""
                     if (TextUtils.isEmpty(withDrawPriceConcactStr)) {
                         withDrawPriceConcactStr =
                             "提现金额:${withDrawPrice} 元"

@@ -97,12 +97,12 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding>() {
         // the field initializer may have picked up a choice made elsewhere.
         ScreenView.instance.screenType = ScreenView.ScreenType.SYNTHESIZE
         sortType = ScreenView.instance.screenType.value
-        screenView.setSelectScreenTypeListener(object : ScreenView.SelectScreenTypeListener {
+        screenView.selectScreenTypeListener = object : ScreenView.SelectScreenTypeListener {
             override fun selectScreenType(type: ScreenView.ScreenType) {
                 sortType = type.value
                 initRefrsh()
             }
-        })
+        }
     }
 
     private fun changeContent() {

@@ -74,11 +74,11 @@ class BrandListActivity : BaseListActivity<ActivityListContainerBinding>() {
         override fun initData() {
             // Set before super.initData() so the paging mode is already in place when the base
             // setup runs.
-            setPagingWayOfPhp(true)
+            isPagingWayOfPhp = true
             super.initData()
             // Item clicks go to BrandListClickModel, whose toBrandDetail opens the detail page for
             // the item's id.
-            mAdapter.childClickModel = BrandListClickModel(mContext)
+            mAdapter.setChildClickModel(BrandListClickModel(mContext))
         }
 
         companion object {
