@@ -235,7 +235,7 @@ class GoodsBannerFragment : Fragment(), ViewPager.OnPageChangeListener {
                                 url, R.mipmap.icon_default_big, -1, -1
                             )
                             onClick {
-                                val mutableListOf = ArrayList(bannerUrls)
+                                val mutableListOf = bannerUrls.toMutableList()
                                 when (videoUrl != null) {
                                     true -> {
                                         // Drops the video cover and shifts the index by one, so

@@ -272,7 +272,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
     }
 
     private fun preview() {
-        val list = arrayListOf<String>()
+        val list: MutableList<String> = mutableListOf()
         list.add(mImageUrl)
 
         ImagePreviewActivity.start(activity!!, list, 0, false)
