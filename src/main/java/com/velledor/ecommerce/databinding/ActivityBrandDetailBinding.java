@@ -12,6 +12,9 @@ import com.velledor.ecommerce.R;
 
 public abstract class ActivityBrandDetailBinding extends ViewDataBinding {
   @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout bRefreshLayout;
+
+  @NonNull
   public final android.widget.ImageView imgDetailCover;
 
   @NonNull
@@ -32,8 +35,9 @@ public abstract class ActivityBrandDetailBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  protected ActivityBrandDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imgDetailCover, com.zenvavia.common.widget.MultipleImgView imgLogo, android.widget.TextView tvContent, android.view.View viewMask, android.widget.TextView tvBrand, com.velledor.ecommerce.view.ScreenView screenView, androidx.recyclerview.widget.RecyclerView recyclerView) {
+  protected ActivityBrandDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout bRefreshLayout, android.widget.ImageView imgDetailCover, com.zenvavia.common.widget.MultipleImgView imgLogo, android.widget.TextView tvContent, android.view.View viewMask, android.widget.TextView tvBrand, com.velledor.ecommerce.view.ScreenView screenView, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bRefreshLayout = bRefreshLayout;
     this.imgDetailCover = imgDetailCover;
     this.imgLogo = imgLogo;
     this.tvContent = tvContent;

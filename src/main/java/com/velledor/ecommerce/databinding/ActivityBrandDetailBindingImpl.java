@@ -36,6 +36,7 @@ public class ActivityBrandDetailBindingImpl extends ActivityBrandDetailBinding {
 
   private ActivityBrandDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
         , (android.widget.ImageView) bindings[1]
         , (com.zenvavia.common.widget.MultipleImgView) bindings[2]
         , (android.widget.TextView) bindings[3]

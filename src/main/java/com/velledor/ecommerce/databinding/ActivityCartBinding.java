@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velledor.ecommerce.R;
 
 public abstract class ActivityCartBinding extends ViewDataBinding {
-  protected ActivityCartBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout flContainer;
+
+  protected ActivityCartBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout flContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
   }
 
   @NonNull

@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velledor.ecommerce.R;
 
 public abstract class ActivityGoodsListBinding extends ViewDataBinding {
-  protected ActivityGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout mFrameLayout;
+
+  protected ActivityGoodsListBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout mFrameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mFrameLayout = mFrameLayout;
   }
 
   @NonNull

@@ -12,10 +12,14 @@ import com.velledor.ecommerce.R;
 
 public abstract class FragmentOrderBinding extends ViewDataBinding {
   @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
 
-  protected FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView rv) {
+  protected FragmentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
     this.rv = rv;
   }
 

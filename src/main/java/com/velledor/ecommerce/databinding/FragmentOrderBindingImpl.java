@@ -30,6 +30,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding {
 
   private FragmentOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[0]
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -76,7 +76,7 @@ class SecondLevelClassFragment() : BaseBindingAdapterFragment<ClassIfyItemBean, 
 
         // isShowHead stops the same banner view being added as a header twice.
         if (!isShowHead) {
-            mAdapter.addHeaderView(classifyBannerView?.view)
+            mAdapter.addHeaderView(classifyBannerView?.getView())
         }
 
         isShowHead = true
@@ -103,7 +103,7 @@ class SecondLevelClassFragment() : BaseBindingAdapterFragment<ClassIfyItemBean, 
                             mAdapter.notifyDataSetChanged()
                             // The header is removed and the flag reset, so the next load adds the
                             // banner again.
-                            mAdapter.removeHeaderView(classifyBannerView?.view)
+                            mAdapter.removeHeaderView(classifyBannerView?.getView())
                             isShowHead = false
                             // Pull-to-refresh is disabled, but a refresh can still be started from
                             // code here.
