@@ -7,17 +7,17 @@ import java.util.List;
 
 /**
  * One sellable combination of attribute values; id is sent as productId. specIds holds the id of
- * one value per attribute, stock is how many are left.
+ * one value per attribute, qty is its stock.
  */
 public class SkuBean implements Parcelable {
     private String id;
     private List<String> specIds;
-    private int stock;
+    private int qty;
 
     protected SkuBean(Parcel in) {
         id = in.readString();
         specIds = in.createStringArrayList();
-        stock = in.readInt();
+        qty = in.readInt();
     }
 
     public static final Creator<SkuBean> CREATOR = new Creator<SkuBean>() {
@@ -40,8 +40,8 @@ public class SkuBean implements Parcelable {
         return specIds;
     }
 
-    public int getStock() {
-        return stock;
+    public int getQty() {
+        return qty;
     }
 
     @Override
@@ -53,6 +53,6 @@ public class SkuBean implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeStringList(specIds);
-        dest.writeInt(stock);
+        dest.writeInt(qty);
     }
 }

@@ -146,7 +146,7 @@ public class SkuSelectScrollView extends ScrollView {
         for (int i = 0; i < skus.size(); i++) {
             SkuBean sku = skus.get(i);
             List<SpecBean> specs = skuSpecs.get(i);
-            if (sku.getStock() <= 0 || (spec != null && !specs.contains(spec))) {
+            if (sku.getQty() <= 0 || (spec != null && !specs.contains(spec))) {
                 continue;
             }
             boolean match = true;
