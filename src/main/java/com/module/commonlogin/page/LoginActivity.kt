@@ -33,7 +33,7 @@ import com.zenvavia.common.widget.RadioRelativeLayout
 import com.module.commonlogin.LoginModuleManager
 import com.module.commonlogin.R
 import com.module.commonlogin.databinding.ActivityLoginBinding
-import com.module.commonlogin.helper.ThirdLoginHelper
+import com.velledor.biz_common.helper.ThirdLoginHelper
 import com.module.commonlogin.http.NetSubscription
 
 import io.reactivex.disposables.CompositeDisposable

@@ -16,7 +16,7 @@ import com.zenvavia.common.network.OnRequestCallBack
 import com.module.commonlogin.LoginModuleManager
 import com.module.commonlogin.R
 import com.module.commonlogin.databinding.ActivityLoginMainBinding
-import com.module.commonlogin.helper.ThirdLoginHelper
+import com.velledor.biz_common.helper.ThirdLoginHelper
 import com.module.commonlogin.http.NetSubscription
 
 import io.reactivex.disposables.CompositeDisposable
