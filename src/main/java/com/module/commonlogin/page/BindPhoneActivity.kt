@@ -167,7 +167,7 @@ class BindPhoneActivity : MyBaseActivity<ActivityBindPhoneBinding>() {
                 getString(R.string.phone_bind_wechat_hint),
                 getString(R.string.need_no),
                 getString(R.string.confirm_bind),
-                object : SimpleDialogTip.ICallback() {
+                object : SimpleDialogTip.ICallback {
                     override fun leftCallback(dialog: Dialog) {
                         dialog.dismiss()
                     }
