@@ -512,9 +512,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerBrLookup {
     /**
-     * The capacity of 19 equals the number of ids put below, 0 through 18.
+     * The capacity of 20 equals the number of ids put below, 0 through 19.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(19);
+    static final SparseArray<String> sKeys = new SparseArray<String>(20);
 
     static {
       // Id 0 names "_all". The rest are this module's binding variable names in alphabetical
@@ -536,8 +536,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(14, "picUrl");
       sKeys.put(15, "positionModel");
       sKeys.put(16, "price");
-      sKeys.put(17, "showPic");
-      sKeys.put(18, "sn");
+      sKeys.put(17, "productId");
+      sKeys.put(18, "showPic");
+      sKeys.put(19, "sn");
     }
   }
 
