@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPerformanceBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivTriangle;
+    public final androidx.appcompat.widget.AppCompatImageView ivTriangle;
     @NonNull
     public final android.widget.LinearLayout llResults;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityPerformanceBinding extends ViewDataBinding {
     public final android.widget.TextView tvUnit;
 
     protected ActivityPerformanceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivTriangle
+        , androidx.appcompat.widget.AppCompatImageView ivTriangle
         , android.widget.LinearLayout llResults
         , android.widget.LinearLayout llTimeSelect
         , androidx.recyclerview.widget.RecyclerView mRecyclerView

@@ -10,7 +10,7 @@ import com.module.me.bean.LevelType
 /**
  * 筛选 运营中心等级
  */
-class ScreenLevelAdapter(data: MutableList<LevelType>?) : BaseQuickAdapter<LevelType, BaseViewHolder>(R.layout.item_screen_type, data) {
+class ScreenLevelAdapter(data: List<LevelType>?) : BaseQuickAdapter<LevelType, BaseViewHolder>(R.layout.item_screen_type, data) {
     override fun convert(helper: BaseViewHolder, item: LevelType) {
         helper.getView<TextView>(R.id.tvType).let {
             it.text = item.typeName

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.example.me.R
 import com.module.me.bean.ScreenType
 
-class ScreenTypeAdapter(data: MutableList<ScreenType>?) : BaseQuickAdapter<ScreenType, BaseViewHolder>(R.layout.item_screen_type, data) {
+class ScreenTypeAdapter(data: List<ScreenType>?) : BaseQuickAdapter<ScreenType, BaseViewHolder>(R.layout.item_screen_type, data) {
     override fun convert(helper: BaseViewHolder, item: ScreenType) {
         helper.getView<TextView>(R.id.tvType).let {
             it.text = item.typeName

@@ -12,8 +12,7 @@ class OfflineChargeRecordBean : Serializable, BaseBindModel {
     /**
      * Layout used when this record is bound as a list row.
      */
-    override val layoutID: Int
-        get() = R.layout.item_offlinecharge_record
+    override fun getLayoutID(): Int = R.layout.item_offlinecharge_record
     var status: String? = null
 
     override fun onDo(v: View) {

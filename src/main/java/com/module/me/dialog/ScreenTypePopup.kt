@@ -40,7 +40,7 @@ class ScreenTypePopup(context: Context, statTypes: ArrayList<ScreenType>, income
     private var selectTypeList = arrayListOf<ScreenType>()
 
     init {
-        alignBackground = true
+        setAlignBackground(true)
         copy(statTypes, incomeTypes)
         initStatRecycler(context, copyStatTypes)
         initIncomeRecycler(context, copyIncomeTypes)

@@ -26,7 +26,7 @@ class ScreenUser2Popup(context: Context, userQuery: String?) : BasePopupWindow(c
     private var isReset = false
 
     init {
-        alignBackground = true
+        setAlignBackground(true)
         etUser = findViewById(R.id.etUser)
         etUser.setText(userQuery ?: "")
         btnConfirm = findViewById(R.id.btnConfirm)

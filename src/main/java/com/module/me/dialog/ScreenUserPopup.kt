@@ -86,7 +86,7 @@ class ScreenUserPopup(context: Context, mobile: String?, inviteCode: String?) :
     override fun onCreateShowAnimation(): Animation {
         // Slides down from 208dp above its place over 200 ms.
         val animationSet = TranslateAnimation(
-            0F, 0F, -DensityUtils.dp2px(208F), 0F
+            0F, 0F, -DensityUtils.dp2px(208F).toFloat(), 0F
         )
         animationSet.duration = 200
         animationSet.interpolator = LinearInterpolator()

@@ -268,7 +268,7 @@ class TimePickerPopup(context: Context, startdate: String, enddate: String, list
 
     override fun onCreateShowAnimation(): Animation {
         // The popup slides down from 350dp above its resting place in 200 ms at constant speed.
-        val set =TranslateAnimation(0.0f,0.0f, -DensityUtils.dp2px(350.0F),0.0f)
+        val set =TranslateAnimation(0.0f,0.0f, -DensityUtils.dp2px(350.0F).toFloat(),0.0f)
         set.duration = 200L
         set.interpolator = LinearInterpolator()
         return set

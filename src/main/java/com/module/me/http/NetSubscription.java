@@ -389,7 +389,7 @@ public class NetSubscription {
     }
 
     public static Subscription getAppVersionSubscription(String sysCnl, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api//shop/mobile/app/version/check";
+        String url = "http://jgw.app.example/shop-api/shop/mobile/app/version/check";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("sysCnl", sysCnl);
         return getSubscription(url, map, VersionInfo.class, callBack);

@@ -9,7 +9,7 @@ import java.util.ArrayList
  */
 interface OnTypeSelectListener {
     /**
-     * statType may be null; the screen type list is never null.
+     * statType may be null; the screen type list is null when no income type is selected.
      */
-    fun onTypeSelect(statType: Int?, screenTypeList: ArrayList<ScreenType>, isReset: Boolean)
+    fun onTypeSelect(statType: Int?, screenTypeList: ArrayList<ScreenType>?, isReset: Boolean)
 }

@@ -7,5 +7,5 @@ interface OnUser2SelectListener {
     /**
      * Takes one combined query string instead of separate mobile and invite code.
      */
-    fun onUserSelect(userQuery: String, isReset: Boolean)
+    fun onUserSelect(userQuery: String?, isReset: Boolean)
 }

@@ -5,7 +5,7 @@ package com.module.me.interf
  */
 interface OnUserSelectListener {
     /**
-     * Mobile and invite code arrive as separate, non-null strings.
+     * Mobile and invite code arrive as separate strings; the one not entered is null.
      */
-    fun onUserSelect(mobile: String, inviteCode: String, isReset: Boolean)
+    fun onUserSelect(mobile: String?, inviteCode: String?, isReset: Boolean)
 }

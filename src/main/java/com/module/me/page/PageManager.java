@@ -77,7 +77,7 @@ public class PageManager {
             });
             bottomPopup.showPopupWindow();
         } else {
-            ToastUtil.toast("");
+            ToastUtil.toast("未检测到应用市场");
         }
     }
 
@@ -102,7 +102,7 @@ public class PageManager {
             ComponentHolder.getAppComponent().getContext().startActivity(intent);
         } catch (Exception e) {
             // 如果手机上没安装应用商店，会进入异常
-            ToastUtil.toast("");
+            ToastUtil.toast("无法打开应用市场");
         }
     }
 }

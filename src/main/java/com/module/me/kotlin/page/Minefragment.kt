@@ -555,7 +555,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
         layoutManager = VirtualLayoutManager(activity!!)
         mRecyclerView.layoutManager = layoutManager
         val viewPool = RecyclerView.RecycledViewPool()
-        mRecyclerView.recycledViewPool = viewPool
+        mRecyclerView.setRecycledViewPool(viewPool)
         // Pool limit is keyed by view type 0x07, the type GridAdapter is created with, so up to 20
         // service cells can be kept for reuse.
         viewPool.setMaxRecycledViews(0x07, 20)

@@ -147,7 +147,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
         loadAchievementList()
     }
     private fun loadAchievementLogList() {
-        if (achievementSelectBean == null || mPeriod == null || mPeriod == "") return
+        if (!::achievementSelectBean.isInitialized || mPeriod == null || mPeriod == "") return
         addSubscription(NetSubscription.getAchievementLogListSubscription(achievementSelectBean.id,
                 achievementChannel, mPeriod, pageDepend, object : OnRequestCallBack<AchievementLogBean>() {
             override fun onError(code: Int, msg: String) {
@@ -217,7 +217,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
         // then never leaves the status of the previous period or achievement on screen. Only
         // status 2 shows as settled.
         tvStatus.text = "未结算"
-        if (achievementSelectBean == null || mPeriod == null || mPeriod == "") return
+        if (!::achievementSelectBean.isInitialized || mPeriod == null || mPeriod == "") return
         addSubscription(NetSubscription.getAchievementDetailSubscription(achievementSelectBean.id,
                  mPeriod, object : OnRequestCallBack<AchievementDetail>() {
             override fun onError(code: Int, msg: String) {
@@ -312,7 +312,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
         }))
     }
     private fun initAchievement(position: Int, refresh: Boolean = false) {
-        if (achievementListBean == null) return
+        if (!::achievementListBean.isInitialized) return
         if (achievementListBean.size > 0) {
             // A pull-to-refresh keeps the achievement already chosen instead of jumping back to
             // index 0. The first load and a pick from the sheet both set it from `position`.
@@ -340,7 +340,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
     }
 
     private fun selectIdType(iv: AppCompatImageView) {
-        if (achievementListBean == null) return
+        if (!::achievementListBean.isInitialized) return
         if (achievementListBean.size > 0) {
             // Labels keep list order, so the sheet position indexes `achievementListBean` directly
             // in initAchievement.
@@ -405,10 +405,11 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
             helper.setText(R.id.tvTime, item.orderTime)
             helper.setText(R.id.tvAmount, item.achievementNum.toString())
             // Rows with a refund number are labelled as returns and show the bare amount. Other
-            // rows get a leading plus sign.
+            // rows get a leading plus sign and no label.
             if (item.refundNo != null && item.refundNo != "") {
                 helper.setText(R.id.tvDes, "退货")
             } else {
+                helper.setText(R.id.tvDes, "")
                 helper.setText(R.id.tvAmount, "+" + item.achievementNum.toString())
             }
         }

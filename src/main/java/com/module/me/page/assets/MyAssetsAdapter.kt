@@ -36,7 +36,7 @@ class MyAssetsAdapter: BaseQuickAdapter<AssetsBean, BaseViewHolder>(R.layout.ite
 
         // Non-blank content replaces the formatted price as the description.
         var shouldShowDes: CharSequence = mPriceStr
-        if(item.content.isNullOrBlank().not()){
+        if(!item.content.isNullOrBlank()){
             shouldShowDes = item.content
         }
 

@@ -18,7 +18,7 @@ class CloudDetailsAdapter : BaseQuickAdapter<CloudTradeBean, BaseViewHolder>(R.l
         ImageLoader.loadAvator(helper.getView(R.id.ivUserHead), item.headImgUrl)
         helper.setText(R.id.tvUserName, item.nickname)
         helper.getView<ImageView>(R.id.ivIdentity).imageResource = item.level.getLevelRes()
-        helper.setText(R.id.tvTime, item.cTime.getTime())
+        helper.setText(R.id.tvTime, getTime(item.cTime))
         // Unknown types show an empty description.
         val cloudType = when (item.cloudType) {
             1 -> "进货商品"

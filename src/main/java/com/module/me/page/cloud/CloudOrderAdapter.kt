@@ -30,7 +30,7 @@ class CloudOrderAdapter :
         // A fresh builder is made on every bind, so a recycled row never keeps the package label
         // of an earlier item.
         val builder = SpannableStringUtils.getBuilder()
-        if (item.isPackage() == 1) {
+        if (item.isPackage == 1) {
             builder.append("套装").setDrawable(ResourceUtil.getDrawable(R.mipmap.ic_package))
         }
         val name = builder.append(item.goodsName).create()

@@ -147,7 +147,7 @@ class CloudStockActivity: BaseActivity<ActivityCloudStockBinding>() {
     private fun showEditNumDialog(goodsDetailBean: GoodsDetailBean, position: Int) {
         val initNumber = goodsDetailBean.selectNum
         val inputNumberDialog = EditNumberDialog.newInstance(initNumber)
-        inputNumberDialog.onInputNumberListener = object : EditNumberDialog.OnInputNumberListener {
+        inputNumberDialog.setOnInputNumberListener(object : EditNumberDialog.OnInputNumberListener {
             override fun onInputNumber(number: Int) {
                 // An unchanged number returns early, so nothing is redrawn and the totals stay as
                 // they are.
@@ -165,7 +165,7 @@ class CloudStockActivity: BaseActivity<ActivityCloudStockBinding>() {
                     updateTotalSum()
                 }
             }
-        }
+        })
         inputNumberDialog.show(supportFragmentManager, "")
     }
 

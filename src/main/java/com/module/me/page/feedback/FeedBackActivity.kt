@@ -155,8 +155,8 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     }
 
     private fun uploadImgs(photos: ArrayList<File>) {
-        // The loading dialog shown here is hidden only in the feedbacksubmit callbacks. A failed
-        // compress never reaches this point.
+        // The loading dialog shown here is hidden in the feedbacksubmit callbacks or when the
+        // upload fails. A failed compress never reaches this point.
         showLoading(false)
         val paths=ArrayList<String>()
         for(f in photos){
@@ -239,6 +239,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     override fun handleLiveEventBus(intent: Intent) {
         super.handleLiveEventBus(intent)
         when (intent.action) {
+            "action.error" -> hideLoading()
             "action.finish.upload.pics" -> {
                 val urls = intent.getStringArrayListExtra("key.urls")
                 val commImgs = ArrayList<String>()

@@ -287,6 +287,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         }
 
         when (intent.action) {
+            "action.error" -> hideLoading()
             "action.finish.upload.pics" -> {
                 //上传成功
                 val mUploadUrls = intent.getStringArrayListExtra("key.urls")

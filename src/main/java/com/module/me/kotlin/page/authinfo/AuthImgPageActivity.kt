@@ -76,8 +76,8 @@ class AuthImgPageActivity() : BaseActivity<ActivityAuthimgBinding>() {
                 22f,
                 Color.parseColor("#333333"), Typeface.DEFAULT
         )
-        imageDrawTextBean.setTextWidth(485)
-        imageDrawTextBean.setSpacingAdd(7)
+        imageDrawTextBean.textWidth = 485
+        imageDrawTextBean.spacingAdd = 7
         list.add(imageDrawTextBean)
         //微信号
         list.add(

@@ -73,8 +73,8 @@ class Inviteview : RelativeLayout {
 
         }
         val shareOption = ShareOption()
-        shareOption.setShareType(ShareOption.IMAGEPATH)
-        shareOption.setImageFile(File(filePath))
+        shareOption.shareType = ShareOption.IMAGEPATH
+        shareOption.imageFile = File(filePath)
         ShareHelper.getInstance().shareTitle("分享给好友")
         ShareHelper.getInstance()
             .shareWechat(

@@ -255,7 +255,7 @@ class MemberUpdateActivity : BaseListActivity<ActivityMemberUpdateBinding>(), IT
 
     class InnerFragment : BaseBindingAdapterFragment<ItemBean, ListBean>() {
         init {
-            setCloseRefresh(true)
+            isCloseRefresh = true
         }
 
         override fun getEmptyPic(): Int {
@@ -270,7 +270,7 @@ class MemberUpdateActivity : BaseListActivity<ActivityMemberUpdateBinding>(), IT
 
         override fun initData() {
             super.initData()
-            setDark(false)
+            isDark = false
         }
 
         override fun handleLiveEventBus(intent: Intent) {

@@ -108,6 +108,7 @@ class MywxCardActivity : BaseActivity<ActivityMyWxCardBinding>() {
             "action.select.photo" -> {
                 selectPhoto()
             }
+            "action.error" -> hideLoading()
             // 图片上传完成后
             "action.finish.upload.pics" -> {
                 val urls = intent.getStringArrayListExtra("key.urls")
@@ -163,8 +164,8 @@ class MywxCardActivity : BaseActivity<ActivityMyWxCardBinding>() {
      * 上传微信名片图片
      */
     private fun uploadHeadImg(files: ArrayList<File>) {
-        // This loading indicator stays up through compression and upload, and is hidden only when
-        // uploadUrl gets its reply.
+        // This loading indicator stays up through compression and upload, and is hidden when
+        // uploadUrl gets its reply or the upload fails.
         showLoading(false)
         val urls = ArrayList<String>()
         for (f in files) {

@@ -18,8 +18,8 @@ class TeamFragment : BaseBindingAdapterFragment<TeamUserInfo, TeamListBean>() {
         return TeamListBean::class.java
     }
 
-    override fun getExtraParam(): ArrayMap<String, Any?> {
-        val arrayMap = ArrayMap<String, Any?>()
+    override fun getExtraParam(): ArrayMap<String, Any>? {
+        val arrayMap = ArrayMap<String, Any>()
         // This is null when arguments are missing, which happens if the fragment was not created
         // through getInstance.
         arrayMap["level"] = arguments?.getInt(KEY_PTLEVEL)
