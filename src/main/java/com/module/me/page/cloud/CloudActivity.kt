@@ -15,7 +15,7 @@ import com.zenvavia.common.base.BaseActivity
 import com.zenvavia.common.network.OnRequestCallBack
 import com.zenvavia.common.utils.ToastUtil
 import com.zenvavia.common.widget.LoadMoreView
-import com.zenvavia.common.widget.rv.decoration.ItemDividerDecoration
+import com.zenvavia.common.widget.rv.decoration.CustomItemDividerDecoration
 import kotlinx.android.synthetic.main.activity_cloud.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import org.jetbrains.anko.startActivity
@@ -44,7 +44,7 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>() {
         mRefreshLayout.setOnRefreshListener { refresh() }
 
         rvGoodsList.layoutManager = LinearLayoutManager(this)
-        val itemDivider = ItemDividerDecoration(this, DividerItemDecoration.VERTICAL, false)
+        val itemDivider = CustomItemDividerDecoration(this, DividerItemDecoration.VERTICAL, false)
         rvGoodsList.addItemDecoration(itemDivider)
         rvGoodsList.adapter = mAdapter
         mAdapter.setOnLoadMoreListener({ loadMore() }, rvGoodsList)

@@ -16,7 +16,7 @@ import com.zenvavia.common.utils.ResourceUtil
 import com.zenvavia.common.utils.SpannableStringUtils
 import com.zenvavia.common.utils.StringUtil
 import com.zenvavia.common.utils.ToastUtil
-import com.zenvavia.common.widget.rv.decoration.ItemDividerDecoration
+import com.zenvavia.common.widget.rv.decoration.CustomItemDividerDecoration
 import kotlinx.android.synthetic.main.activity_cloud_order.*
 
 class CloudOrderActivity : BaseActivity<ActivityCloudOrderBinding>() {
@@ -44,7 +44,7 @@ class CloudOrderActivity : BaseActivity<ActivityCloudOrderBinding>() {
         val layoutManager = LinearLayoutManager(this)
         rvGoodsList.layoutManager = layoutManager
         val dividerLine =
-            ItemDividerDecoration(this, LinearLayoutManager.VERTICAL, false)
+            CustomItemDividerDecoration(this, LinearLayoutManager.VERTICAL, false)
         rvGoodsList.addItemDecoration(dividerLine)
         rvGoodsList.adapter = mAdapter
     }
