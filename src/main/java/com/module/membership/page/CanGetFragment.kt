@@ -100,15 +100,16 @@ class CanGetFragment : BaseFragment<FragmentCanGetBinding>() {
         job = GlobalScope.launch(Dispatchers.IO) {
             delay(1000)
             while (true) {
-                var i = 0
-                mAdapter.data.forEach { item ->
+                val data = mAdapter.data
+                // Back to front, so a removal leaves the indexes still to visit unchanged
+                for (i in data.indices.reversed()) {
+                    val item = data[i]
                     item.nowTime = item.nowTime + 1000
                     // Each tick adds 1000 ms; an item goes once under 1000 ms remain, e.g. end
                     // 5000 stays at now 4000 and goes at 5000.
                     if (item.endTimeUnix - item.nowTime < 1000) {
                         mAdapter.remove(i)
                     }
-                    i++
                 }
                 // Adapter notifications must run on the main thread.
                 withContext(Dispatchers.Main) {

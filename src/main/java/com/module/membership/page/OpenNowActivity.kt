@@ -110,7 +110,7 @@ class OpenNowActivity : BaseListActivity<ActivityOpenNowBinding>(),ITab {
 
     class PageModel{
         fun clickButton(productId: String){
-            NetSubscription.getBuyNowSubscription(10,listOf(ProductReq(productId, 1, null, 4, null)),object :OnRequestCallBack<BuyNowBean>(){
+            NetSubscription.getBuyNowSubscription(10,listOf(ProductReq(productId, 1)),object :OnRequestCallBack<BuyNowBean>(){
                 override fun onSuccess(code: Int, msg: String?, response: BuyNowBean?) {
                     // Settlement runs only when the buy-now response carries data. Its cartIds are
                     // forwarded.
@@ -122,7 +122,7 @@ class OpenNowActivity : BaseListActivity<ActivityOpenNowBinding>(),ITab {
                 }
             })
         }
-        private fun settlement(cartIds: MutableList<String>) {
+        private fun settlement(cartIds: List<String>) {
             val map = ArrayMap<String,Any>()
             map["cartIds"]=cartIds
             NetSubscription.getSettlementSubscription(map,object :OnRequestCallBack<CartOrderBean>(){

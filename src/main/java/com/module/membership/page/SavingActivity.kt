@@ -107,8 +107,8 @@ class SavingActivity : BaseActivity<ActivityEarnSaveBinding>() {
 
             override fun onSuccess(code: Int, msg: String?, response: SaveBean) {
                 val data = response.data!!
-                tv_temp.text = StringUtil.formatPrice(data.getTotalSave(), "")
-                val items = data.getItems()
+                tv_temp.text = StringUtil.formatPrice(data.totalSave, "")
+                val items = data.items
                 if (isRefrsh) {
                     dataList.clear()
                     dataList.addAll(items)
@@ -117,7 +117,7 @@ class SavingActivity : BaseActivity<ActivityEarnSaveBinding>() {
                 }
                 // Load-more is switched off once every item is held. With a total of 10 and a
                 // limit of 10 this happens after the first page, and a total of 0 ends it at once.
-                if (dataList.size >= data.getTotal()) {
+                if (dataList.size >= data.total) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 dismissLoading()
@@ -125,7 +125,7 @@ class SavingActivity : BaseActivity<ActivityEarnSaveBinding>() {
                 mRecyclerView.smoothScrollToPosition(0)
 
                 // Only an empty result shows the no-data view. A non-empty result keeps the list.
-                if (data.getTotal() == 0) {
+                if (data.total == 0) {
                     RecyclerViewHelper.showEmptyView(
                         mAdapter,
                         "暂无数据",

@@ -144,11 +144,11 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
         addSubscription(NetSubscription.getIncomeTempSubscription(mPage++, mLimit, object : OnRequestCallBack<TempAccountBean>() {
             override fun onSuccess(code: Int, msg: String?, response: TempAccountBean) {
                 val data = response.data!!
-                tv_temp.text = StringUtil.formatPrice(data.getTemp(), "")
+                tv_temp.text = StringUtil.formatPrice(data.temp, "")
                 // Runs on every successful page, so the count-down starts again from the value in
                 // each response.
                 showCountDownTv(data)
-                val items = data.getItems()
+                val items = data.items
                 if (isRefrsh) {
                     dataList.clear()
                     dataList.addAll(items)
@@ -157,7 +157,7 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
                 }
                 // Load-more is switched off once every item is held. With a total of 25 and a
                 // limit of 10 this happens after the third page, and a total of 0 ends it at once.
-                if (dataList.size >= data.getTotal()) {
+                if (dataList.size >= data.total) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 dismissLoading()
@@ -165,7 +165,7 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
                 mRecyclerView.smoothScrollToPosition(0)
 
 
-                if (data.getTotal() == 0) {
+                if (data.total == 0) {
                     RecyclerViewHelper.showEmptyView(
                         mAdapter,
                         getString(R.string.tip_load_fail),
@@ -189,7 +189,7 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
     private fun showCountDownTv(tempAccountBean: TempAccountBean) {
         // The raw value is divided by 1000 before it is counted down. For example, 5400000 gives
         // 5400, which is what setCountTime receives.
-        val time = tempAccountBean.getTempTime().toLong() / 1000
+        val time = tempAccountBean.tempTime.toLong() / 1000
         val newTime = time / 1000
         val hour = newTime / 3600
         val minute = newTime / 60 % 60
