@@ -97,7 +97,7 @@ class CanGetFragment : BaseFragment<FragmentCanGetBinding>() {
 
     // Ticks every second: advances each item's clock and drops items about to expire
     private fun countdown() {
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             while (true) {
                 val data = mAdapter.data

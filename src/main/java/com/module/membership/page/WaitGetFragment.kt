@@ -69,7 +69,7 @@ class WaitGetFragment : BaseFragment<FragmentWaitGetBinding>() {
     }
 
     private fun countdown() {
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = GlobalScope.launch(Dispatchers.Main) {
             // 定义一个倒计时的任务
             while (true) {
                 delay(1000L) // 延迟 1 秒钟执行任务
