@@ -14,6 +14,14 @@ public final class PushAgent {
         return INSTANCE;
     }
 
+    public void register(IUmengRegisterCallback callback) {
+        callback.onFailure("-1", "no push service on this device");
+    }
+
+    // No notification ever arrives here, so the handler is never called.
+    public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+    }
+
     public void addAlias(String alias, String type, UTrack.ICallBack callBack) {
         notRegistered(callBack);
     }

@@ -3,6 +3,7 @@ package com.velledor.velledor.bridge
 import com.velledor.biz_common.bean.OrderPay
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity
 import com.velledor.ecommerce.page.order.OrderPayActivity
+import com.velledor.ecommerce.page.upgrade.UpgradeActivity
 import com.velledor.ecommerce.page.withdraw.BankCardListActivity
 import com.zenvavia.common.bridge.IToActivityBridge
 import com.zenvavia.common.helper.MyActivityLifecycleCallbacks
@@ -17,9 +18,9 @@ import com.module.me.page.setting.SettingActivity
 class ToActivityModel : IToActivityBridge {
 
     override fun toActivity(type: Int, params: Map<String, Any?>) {
-        // Read once per call; branches 4, 9 and 10 never use it.
+        // Read once per call; branches 4, 5, 9 and 10 never use it.
         val curActivity= MyActivityLifecycleCallbacks.getInstance().curActivity
-        // Codes without a branch, such as 3 or 5, do nothing and raise no error.
+        // Codes without a branch, such as 3 or 8, do nothing and raise no error.
         when (type) {
             //商品详情
             1 -> {
@@ -40,11 +41,21 @@ class ToActivityModel : IToActivityBridge {
                 BankCardListActivity.start(true)
             }
 
+            //银行卡列表
+            5 -> {
+                BankCardListActivity.start()
+            }
+
             6 -> {
                 // Only a boxed Int is accepted; an absent index or one of another type, such as
                 // Long, falls back to 0.
                 val index = params["index"] as? Int ?: 0
                 InviteActivity.start(curActivity, index)
+            }
+
+            //升级
+            7 -> {
+                UpgradeActivity.start(curActivity)
             }
 
             //个人实名认证

@@ -3,9 +3,9 @@ package com.velledor.velledor.http;
 import android.util.ArrayMap;
 
 import com.velledor.velledor.data.CategoryHomeListBean;
-import com.velledor.velledor.data.DynamicBean;
+import com.module.me.bean.DynamicBean;
 import com.velledor.velledor.data.DynamicCommentListBean;
-import com.velledor.velledor.data.DynamicListBean;
+import com.module.me.bean.DynamicListBean;
 import com.velledor.velledor.data.IndexBean;
 import com.velledor.velledor.data.LiveGoodsBean;
 import com.velledor.velledor.data.SendDynamicCommentBean;

@@ -227,7 +227,7 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding>() {
             "action.scrollx.miaosha" -> {
                 // mLayoutManager only scrolls once initDelegateAdapter has attached it to
                 // rv_template.
-                val position = TemplateHelper.getMiaoshaPosition()
+                val position = TemplateHelper.miaoshaPosition
                 val scroller = TopSmoothScroller(activity)
                 scroller.targetPosition = position
                 mLayoutManager.startSmoothScroll(scroller)

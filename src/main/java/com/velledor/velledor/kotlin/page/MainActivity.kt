@@ -115,7 +115,7 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
         restoreFragment(savedInstanceState)
         switchFragment(curIndex)
 
-        UmPushClickUtil.getInstance().isSavePush(this)
+        UmPushClickUtil.instance.isSavePush(this)
 
         sp = ComponentHolder.getAppComponent().sp
 

@@ -101,7 +101,11 @@ class WelcomeActivity : CommonActivity() {
      * 跳转广告页或者主页
      */
     private fun jump() {
-        getAds()
+        if (isFirst) {
+            toGuidePage()
+        } else {
+            getAds()
+        }
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.alibaba.android.vlayout.LayoutHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.velledor.velledor.R;
-import com.velledor.velledor.data.DynamicBean;
+import com.module.me.bean.DynamicBean;
 import com.velledor.velledor.page.dynamic.DynamicDataCache;
 import com.zenvavia.common.base.BaseDelegateAdapter;
 import com.zenvavia.common.base.OnClickListener;

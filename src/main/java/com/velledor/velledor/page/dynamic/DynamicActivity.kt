@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.internal.LinkedTreeMap
-import com.velledor.biz_common.util.WaUserUtil
+import com.module.commonlogin.util.WaUserUtil
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity
 import com.velledor.velledor.R
-import com.velledor.velledor.data.DynamicBean
-import com.velledor.velledor.data.DynamicListBean
+import com.module.me.bean.DynamicBean
+import com.module.me.bean.DynamicListBean
 import com.velledor.velledor.databinding.ActivityDynamicBinding
 import com.velledor.velledor.http.NetSubscription
 import com.velledor.lgshare.ShareHelper
@@ -89,9 +89,9 @@ class DynamicActivity : BaseActivity<ActivityDynamicBinding>() {
 
             R.id.ll_goods -> GoodsDetailActivity.start(this@DynamicActivity, bean.goodsId)
 
-            R.id.ll_like -> like(bean, position)
+            R.id.tv_like -> like(bean, position)
 
-            R.id.tv_video_describe -> DynamicDetailActivity.start(this@DynamicActivity, bean.id)
+            R.id.tv_content -> DynamicDetailActivity.start(this@DynamicActivity, bean.id)
 
             R.id.ll_comment -> {
                 ll_comment.init(bean.id, true, object : DynamicCommentLinearlayout.OnSendCommentListener {
@@ -101,7 +101,7 @@ class DynamicActivity : BaseActivity<ActivityDynamicBinding>() {
                 })
                 ll_comment.show()
             }
-            R.id.ll_comment_list_number -> {
+            R.id.tv_comment -> {
                 ll_comment.init(bean.id, false, object : DynamicCommentLinearlayout.OnSendCommentListener {
                     override fun updateComment() {
                         commentCallback(bean, position)

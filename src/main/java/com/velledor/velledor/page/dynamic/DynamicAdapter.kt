@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.velledor.velledor.R
-import com.velledor.velledor.data.DynamicBean
+import com.module.me.bean.DynamicBean
 import com.zenvavia.common.image.GlideRoundedCornersTransform
 import com.zenvavia.common.kotlin.ImageLoader
 import com.zenvavia.common.utils.ScreenUtils
@@ -66,7 +66,7 @@ class DynamicAdapter(layoutResId: Int, data: List<DynamicBean>) : BaseQuickAdapt
         layoutParams.topMargin = statusBarHeight
         rlTitle.layoutParams = layoutParams
 
-        val videoPlayer = helper.getView<DynamicPlayView>(R.id.video_player)
+        val videoPlayer = helper.getView<DynamicPlayView>(R.id.video_player_view)
         videoPlayer.setUp(dynamicBean.videoUrl)
         val videoPlayerCover = videoPlayer.coverImageView
         ImageLoader.load(videoPlayerCover, dynamicBean.videoImage)

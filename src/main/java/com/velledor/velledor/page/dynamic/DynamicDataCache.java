@@ -1,6 +1,6 @@
 package com.velledor.velledor.page.dynamic;
 
-import com.velledor.velledor.data.DynamicBean;
+import com.module.me.bean.DynamicBean;
 import com.velledor.pay_lib.helper.PayHelper;
 
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.flyco.dialog.widget.ActionSheetDialog
 import com.google.gson.internal.LinkedTreeMap
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity
 import com.velledor.velledor.R
-import com.velledor.velledor.data.DynamicBean
+import com.module.me.bean.DynamicBean
 import com.velledor.velledor.data.DynamicCommentBean
 import com.velledor.velledor.data.DynamicCommentListBean
 import com.velledor.velledor.databinding.ActivityDynamicDetailBinding

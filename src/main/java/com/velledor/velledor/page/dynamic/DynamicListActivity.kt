@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.velledor.velledor.R
-import com.velledor.velledor.data.DynamicBean
-import com.velledor.velledor.data.DynamicListBean
+import com.module.me.bean.DynamicBean
+import com.module.me.bean.DynamicListBean
 import com.velledor.velledor.databinding.ActivityDynamicListBinding
 import com.velledor.velledor.http.NetSubscription
 import com.velledor.velledor.kotlin.page.mall.CustomStaggeredHelper
@@ -148,7 +148,7 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding>() {
                 val position=t as Int
                 // Passes the next page to fetch and the total, so the opened screen can carry on
                 // paging this same list.
-                DynamicActivity.start(this@DynamicListActivity,position,dynamicBeans,page,total)
+                DynamicActivity.start(this@DynamicListActivity,position,dynamicBeans,page - 1,total)
             }
         })
         dynamicAdapter!!.setOnLikeClickListener(object:OnClickListener<Any>{

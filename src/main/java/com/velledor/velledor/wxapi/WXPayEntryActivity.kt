@@ -1,0 +1,5 @@
+package com.velledor.velledor.wxapi
+
+import com.velledor.pay_lib.activity.BaseWxPayEntryActivity
+
+class WXPayEntryActivity : BaseWxPayEntryActivity()
