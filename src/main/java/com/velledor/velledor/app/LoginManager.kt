@@ -16,7 +16,6 @@ import com.zenvavia.common.utils.ToastUtil
  */
 object LoginManager {
     private val loginPages = mutableListOf<Activity>()
-    private var tracking = false
 
     private val listener = object : LoginModuleManager.OnRequestListener<UserInfo> {
         override fun onSuccess(requestCode: Int, msg: String?, mData: UserInfo?) {
@@ -32,15 +31,14 @@ object LoginManager {
     }
 
     fun prepareLogin(activity: Activity) {
-        if (!tracking) {
-            activity.application.registerActivityLifecycleCallbacks(pageTracker)
-            tracking = true
-        }
         LoginModuleManager.getDefault().onLoginListener = listener
         LoginModuleManager.getDefault().onRegisterListener = listener
     }
 
-    private val pageTracker = object : Application.ActivityLifecycleCallbacks {
+    /**
+     * 记录打开着的登录页面，由 Application 注册
+     */
+    val pageTracker = object : Application.ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             if (activity.javaClass.name.startsWith("com.module.commonlogin.")) loginPages.add(activity)
         }

@@ -30,6 +30,7 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(MyActivityLifecycleCallbacks.getInstance())
+        registerActivityLifecycleCallbacks(LoginManager.pageTracker)
         ComponentHolder.setAppComponent(AppComponent(this))
         // Retrofit 需要一个基础地址，各接口都使用完整地址
         ServiceCreator.init(HttpUrls.BaseUrl)
