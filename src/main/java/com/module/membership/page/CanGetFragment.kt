@@ -97,18 +97,19 @@ class CanGetFragment : BaseFragment<FragmentCanGetBinding>() {
 
     // Ticks every second: advances each item's clock and drops items about to expire
     private fun countdown() {
-        job = GlobalScope.launch(Dispatchers.IO) {
+        job = GlobalScope.launch(Dispatchers.Main) {
             delay(1000)
             while (true) {
-                var i = 0
-                mAdapter.data.forEach { item ->
+                val data = mAdapter.data
+                // Back to front, so a removal leaves the indexes still to visit unchanged
+                for (i in data.indices.reversed()) {
+                    val item = data[i]
                     item.nowTime = item.nowTime + 1000
                     // Each tick adds 1000 ms; an item goes once under 1000 ms remain, e.g. end
                     // 5000 stays at now 4000 and goes at 5000.
                     if (item.endTimeUnix - item.nowTime < 1000) {
                         mAdapter.remove(i)
                     }
-                    i++
                 }
                 // Adapter notifications must run on the main thread.
                 withContext(Dispatchers.Main) {
