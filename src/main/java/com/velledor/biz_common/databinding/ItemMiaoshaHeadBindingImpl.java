@@ -68,6 +68,15 @@ public class ItemMiaoshaHeadBindingImpl extends ItemMiaoshaHeadBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;

@@ -96,6 +96,15 @@ public class ItemWithdrawRecordBindingImpl extends ItemWithdrawRecordBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags under the lock. A setModel that arrives during binding then
         // sets a fresh bit and triggers another pass instead of being lost.

@@ -75,6 +75,11 @@ public class PopMsgBindingImpl extends PopMsgBinding  {
      * Nothing to bind, so it only resets the flag that hasPendingBindings checks.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
