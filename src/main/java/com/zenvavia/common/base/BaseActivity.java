@@ -23,6 +23,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends CommonActi
     protected B mBinding;
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
     private IBusCallBack mBusCallBack;
+    protected final android.os.Handler myHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

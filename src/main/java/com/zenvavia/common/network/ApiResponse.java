@@ -3,7 +3,7 @@ package com.zenvavia.common.network;
 /**
  * 接口返回的外层数据 {"code":200,"msg":"...","data":...}
  */
-public class ApiResponse<T> {
+public class ApiResponse<T> extends androidx.databinding.BaseObservable {
     public static final int SUCCESS_CODE = 200;
 
     public int code;
