@@ -13,4 +13,8 @@ public class AuthEvent implements MessageEvent {
         this.platform = platform;
         this.code = code;
     }
+
+    public boolean isLogin() {
+        return isLogin;
+    }
 }

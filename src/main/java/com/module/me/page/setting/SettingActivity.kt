@@ -36,7 +36,7 @@ import com.zenvavia.common.utils.FileManager
 import com.zenvavia.common.utils.ToastUtil
 import com.zenvavia.common.widget.dialog.DialogUtil
 import com.zenvavia.common.widget.dialog.SimpleDialogTip
-import com.module.commonlogin.helper.ThirdLoginHelper
+import com.velledor.biz_common.helper.ThirdLoginHelper
 import com.module.commonlogin.util.WaUserUtil
 import com.module.me.event.WXBindEvent
 import com.module.me.http.NetSubscription
