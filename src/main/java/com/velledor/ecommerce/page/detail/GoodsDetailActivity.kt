@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.appbar.AppBarLayout
 import com.velledor.biz_common.util.LoginUtils
-import com.velledor.biz_common.util.WaUserUtil
+import com.module.commonlogin.util.WaUserUtil
 import com.velledor.ecommerce.R
 import com.velledor.ecommerce.bean.BuyNowBean
 import com.velledor.ecommerce.bean.CartOrderBean
@@ -280,7 +280,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
         ll_bottom.visibility = View.VISIBLE
         ll_empty.visibility = View.GONE
         val goodsType = goodsDetailBean.goodsType
-        saleType = goodsType.getSaleType()
+        saleType = getSaleType(goodsType)
         // goodsType 0 is the only type that shows the home link and the add-to-cart button.
         val little = goodsType == 0
 
