@@ -37,7 +37,7 @@ class BannerAdapter(
             return
         }
         holder.getView<BannerView>(R.id.banner).apply {
-            val urls: MutableList<String> = ArrayList()
+            val urls = ArrayList<String>()
             for (bean in mItems) {
                 // Appends image processing parameters: width 1024, quality 80, WebP format.
                 urls.add("${bean.url}?x-oss-process=image/resize,w_${1024}/quality,q_80/format,webp")

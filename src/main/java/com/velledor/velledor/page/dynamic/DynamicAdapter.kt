@@ -29,7 +29,7 @@ class DynamicAdapter(layoutResId: Int, data: List<DynamicBean>) : BaseQuickAdapt
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val dynamicBean = data[position]
-            holder?.let {
+            holder?.apply {
                 // Only the first payload is read. An unrecognised payload leaves the row
                 // unchanged.
                 if (payloads[0] == "refresh_comment_number") {
