@@ -82,13 +82,13 @@ class ExclusiveActivity : BaseActivity<ActivityExclusiveBinding>() {
     private fun judgeIdentity() {
         val userInfo = UserUtil.getUserInfo()
         if (userInfo.baonianStatus == 1) {
-            showDialog(this, "你已经是乐选团长，专享商品工厂价~", "取消", "去购买") {
+            showDialog("你已经是乐选团长，专享商品工厂价~", "取消", "去购买") {
 
                 startActivity<ExclusiveBuyActivity>()
 
             }
         } else {
-            showDialog(this, "开通乐选团长即可以工厂价购买此商品", "取消", "去开通") {
+            showDialog("开通乐选团长即可以工厂价购买此商品", "取消", "去开通") {
                 startActivity<OpenNowActivity>()
             }
         }
