@@ -72,6 +72,10 @@ public class Address implements Parcelable {
         return isDefault;
     }
 
+    public void setDefault(int isDefault) {
+        this.isDefault = isDefault;
+    }
+
     public Integer getId() {
         return id;
     }

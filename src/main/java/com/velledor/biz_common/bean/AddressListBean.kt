@@ -8,6 +8,7 @@ import com.zenvavia.common.network.ApiResponse
 data class AddressListBean(var items: List<ProvinceBean>) : ApiResponse<AddressListBean>() {
     data class ProvinceBean(var id: Int, var name: String, var children: List<City>) {
         override fun toString() = name
+        val pickerViewText get() = name
     }
 
     data class City(var id: Int, var name: String, var children: List<Area>)
