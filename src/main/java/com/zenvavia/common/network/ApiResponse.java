@@ -1,9 +1,11 @@
 package com.zenvavia.common.network;
 
+import androidx.databinding.BaseObservable;
+
 /**
  * 接口返回的外层数据 {"code":200,"msg":"...","data":...}
  */
-public class ApiResponse<T> {
+public class ApiResponse<T> extends BaseObservable {
     public static final int SUCCESS_CODE = 200;
 
     public int code;

@@ -12,6 +12,7 @@ import com.example.me.R;
 import com.zenvavia.common.component.AppComponent;
 import com.zenvavia.common.component.ComponentHolder;
 import com.module.me.bean.ScreenType;
+import com.module.me.interf.OnTimeSelectListener;
 import com.module.me.interf.OnTypeSelectListener;
 import com.module.me.interf.OnUserSelectListener;
 
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** The filters of the assets list: user search, statistic and income types. */
+/** The filters of the assets list: user search, time range, statistic and income types. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FilterPopupsTest {
@@ -67,6 +68,29 @@ public class FilterPopupsTest {
         assertEquals(Arrays.asList(null, null, false), searchUser("   "));
         assertEquals(Arrays.asList(), searchUser("12345"));
         assertEquals("手机号或会员码输入有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    private List<Object> pickRange(String start, String end, int button) {
+        picked.clear();
+        TimePickerPopup popup = new TimePickerPopup(activity, start, end, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(String selectStartDate, String selectEndDate) {
+                picked.addAll(Arrays.asList(selectStartDate, selectEndDate));
+            }
+        });
+        ((TextView) popup.findViewById(R.id.tvStarTime)).setText(start);
+        ((TextView) popup.findViewById(R.id.tvEndTime)).setText(end);
+        click(popup.findViewById(button));
+        return new ArrayList<>(picked);
+    }
+
+    @Test
+    public void timeRangeMustNotRunBackwards() {
+        assertEquals(Arrays.asList("2026-11-01", "2026-12-01"), pickRange("2026-11-01", "2026-12-01", R.id.btnSubmit));
+        assertEquals(Arrays.asList("2026-12-01", "2026-12-01"), pickRange("2026-12-01", "2026-12-01", R.id.btnSubmit));
+        assertEquals(Arrays.asList(), pickRange("2026-12-01", "2026-11-01", R.id.btnSubmit));
+        assertEquals("日期选择不正确！", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("", ""), pickRange("2026-12-01", "2026-11-01", R.id.btnReset));
     }
 
     private List<Object> submitTypes(ArrayList<ScreenType> stat, ArrayList<ScreenType> income, boolean reset) {
