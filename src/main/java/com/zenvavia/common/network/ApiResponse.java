@@ -1,11 +1,9 @@
 package com.zenvavia.common.network;
 
-import androidx.databinding.BaseObservable;
-
 /**
  * 接口返回的外层数据 {"code":200,"msg":"...","data":...}
  */
-public class ApiResponse<T> extends BaseObservable {
+public class ApiResponse<T> extends androidx.databinding.BaseObservable {
     public static final int SUCCESS_CODE = 200;
 
     public int code;
