@@ -25,6 +25,7 @@ public class UserInfo extends ApiResponse<UserInfo> implements Serializable {
     private int ptLevel;
     private int level;
     private int baonianStatus;
+    private int teamNum;
     private String endBaonianTime;
     private Weixin weixin;
 
@@ -162,6 +163,10 @@ public class UserInfo extends ApiResponse<UserInfo> implements Serializable {
 
     public void setBaonianStatus(int baonianStatus) {
         this.baonianStatus = baonianStatus;
+    }
+
+    public int getTeamNum() {
+        return teamNum;
     }
 
     public String getEndBaonianTime() {

@@ -75,8 +75,8 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
                 val currentTimeMillis = System.currentTimeMillis()
                 // Clicks within 700 ms of the last accepted click are dropped so a double tap
                 // cannot submit twice. A Checkable view skips this check.
-                if (currentTimeMillis-getLastClickTime(view) > 700L || view is Checkable ) {
-                    setLastClickTime(view,currentTimeMillis)
+                if (currentTimeMillis-view.getLastClickTime() > 700L || view is Checkable ) {
+                    view.setLastClickTime(currentTimeMillis)
                     val button = view as Button
                     commitFeedBack()
                 }
