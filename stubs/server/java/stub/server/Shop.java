@@ -1409,7 +1409,7 @@ final class Shop {
             boolean like = r.i("like", 1) == 1;
             if (like && likes.add(key)) add(d, "likeNumber", 1);
             if (!like && likes.remove(key)) add(d, "likeNumber", -1);
-            return m("liked", like ? 1 : 0, "likeNumber", n(d, "likeNumber"));
+            return m("liked", like ? 1 : 0, "likeNumber", str(d, "likeNumber"));
         }, "shop/mobile/dynamic/like");
 
         // cart, addresses, orders
