@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +53,6 @@ public abstract class LoginTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        Assume.assumeTrue("the app's data-binding mapper is not in the build yet", mapperInBuild());
         app = RuntimeEnvironment.getApplication();
         server = new BackendServer(0).start();
         System.setProperty("app.api.base", server.baseUrl());
@@ -75,14 +73,6 @@ public abstract class LoginTestBase {
         System.clearProperty("app.api.base");
     }
 
-    private static boolean mapperInBuild() {
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 
     private LoginModuleManager.OnRequestListener<ApiResponse> recorder(List<Object> into) {
         return new LoginModuleManager.OnRequestListener<ApiResponse>() {
