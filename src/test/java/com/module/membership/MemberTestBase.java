@@ -3,7 +3,9 @@ package com.module.membership;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.util.ArrayMap;
 import android.view.View;
@@ -89,6 +91,10 @@ public abstract class MemberTestBase {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
     protected static String text(View v, int id) {
