@@ -1,29 +1,16 @@
 package com.zenvavia.common.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.util.ArrayMap;
 
-import com.sun.net.httpserver.HttpServer;
-import com.zenvavia.common.bridge.IHeaderBridge;
 import com.zenvavia.common.bridge.IToLoginBridge;
 import com.zenvavia.common.bridge.ModuleBridge;
-import com.zenvavia.common.component.AppComponent;
-import com.zenvavia.common.component.ComponentHolder;
 import com.zenvavia.common.helper.NetWorkHelper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -31,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /** How a request goes out through NetWorkHelper and how the answer's code reaches onSuccess, onError or the login bridge. */
@@ -45,49 +31,13 @@ public class NetWorkHelperTest {
         }
     }
 
-    private HttpServer server;
-    private volatile String answer;
-    private volatile String seenRequest;
+    private LocalBackend backend;
     private final AtomicInteger clearLogins = new AtomicInteger();
     private Object[] result;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            seenRequest = exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("X-Token")
-                    + " " + readAll(exchange.getRequestBody());
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty("app.api.base", "http://127.0.0.1:" + server.getAddress().getPort());
-        ServiceCreator.init("https://api.shop.example/");
-        ComponentHolder.setAppComponent(new AppComponent(RuntimeEnvironment.getApplication()));
-        ModuleBridge.getDefault().setHeaderBridge(new IHeaderBridge() {
-            @Override
-            public Map<String, String> getHeader() {
-                return Collections.singletonMap("X-Token", "tk1");
-            }
-
-            @Override
-            public String getAppDes() {
-                return "test";
-            }
-
-            @Override
-            public String getUA() {
-                return "test-agent";
-            }
-
-            @Override
-            public Map<String, Object> getExtraHeader(ArrayMap<String, Object> params) {
-                return new ArrayMap<>();
-            }
-        });
+        backend = new LocalBackend();
         ModuleBridge.getDefault().setToLoginBridge(new IToLoginBridge() {
             @Override
             public void toClearLogin() {
@@ -102,13 +52,12 @@ public class NetWorkHelperTest {
 
     @After
     public void tearDown() {
-        server.stop(0);
-        System.clearProperty("app.api.base");
+        backend.stop();
     }
 
     @Test
     public void successIsParsedIntoTheCallersClassAndSentToTheBackendSetting() throws Exception {
-        answer = "{\"code\":200,\"msg\":\"ok\",\"data\":{\"name\":\"Ann\",\"level\":\"\"}}";
+        backend.answer = "{\"code\":200,\"msg\":\"ok\",\"data\":{\"name\":\"Ann\",\"level\":\"\"}}";
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("page", 1);
         params.put("key", null);
@@ -121,23 +70,24 @@ public class NetWorkHelperTest {
         assertEquals("Ann", bean.data.name);
         assertEquals(0, bean.data.level);
         assertTrue(bean.success);
-        assertEquals("POST /api/user/info?v=2 tk1 {\"key\":\" \",\"page\":1}", seenRequest);
+        assertEquals(Collections.singletonList("POST /api/user/info?v=2 tk1 {\"key\":\" \",\"page\":1}"), backend.requests);
     }
 
     @Test
     public void getSendsTheParamsAsQuery() throws Exception {
-        answer = "{\"code\":200,\"msg\":\"ok\",\"data\":null}";
+        backend.answer = "{\"code\":200,\"msg\":\"ok\",\"data\":null}";
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("id", 7);
-        wait(NetWorkHelper.INSTANCE.getGetSubscription("https://api.shop.example/goods", params, null, callBack()));
+        NetWorkHelper.INSTANCE.getGetSubscription("https://api.shop.example/goods", params, null, callBack());
+        LocalBackend.await(() -> result != null);
 
         assertEquals("success", result[0]);
-        assertEquals("GET /goods?id=7 tk1 ", seenRequest);
+        assertEquals(Collections.singletonList("GET /goods?id=7 tk1 "), backend.requests);
     }
 
     @Test
     public void otherCodesGoToOnErrorWithTheServersMessage() throws Exception {
-        answer = "{\"code\":500,\"msg\":\"stock is empty\"}";
+        backend.answer = "{\"code\":500,\"msg\":\"stock is empty\"}";
         post("https://api.shop.example/api/cart/add", new ArrayMap<>(), UserBean.class);
 
         assertEquals("error", result[0]);
@@ -150,7 +100,7 @@ public class NetWorkHelperTest {
     public void tokenExpiryCodesClearTheLoginFirst() throws Exception {
         int[] codes = {10501, 10033, 30015};
         for (int i = 0; i < codes.length; i++) {
-            answer = "{\"code\":" + codes[i] + ",\"msg\":\"login again\"}";
+            backend.answer = "{\"code\":" + codes[i] + ",\"msg\":\"login again\"}";
             post("https://api.shop.example/api/user/info", new ArrayMap<>(), UserBean.class);
             assertEquals("error", result[0]);
             assertEquals(codes[i], result[1]);
@@ -170,11 +120,12 @@ public class NetWorkHelperTest {
         assertEquals("error", result[0]);
         assertEquals(0, result[1]);
         assertEquals("无法连接服务器", result[2]);
-        assertNull(seenRequest);
+        assertTrue(backend.requests.isEmpty());
     }
 
     private void post(String url, ArrayMap<String, Object> params, Class<?> clazz) throws InterruptedException {
-        wait(NetWorkHelper.INSTANCE.getSubscription(url, params, clazz, callBack()));
+        NetWorkHelper.INSTANCE.getSubscription(url, params, clazz, callBack());
+        LocalBackend.await(() -> result != null);
     }
 
     private OnRequestCallBack<Object> callBack() {
@@ -190,23 +141,5 @@ public class NetWorkHelperTest {
                 result = new Object[]{"error", code, msg};
             }
         };
-    }
-
-    private void wait(rx.Subscription subscription) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10000;
-        while (result == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no callback", result != null);
-    }
-
-    private static String readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }
