@@ -7,9 +7,8 @@ import com.velledor.biz_common.bean.Address
 import com.velledor.ecommerce.MallTestApp
 import com.velledor.ecommerce.R
 import com.zenvavia.common.widget.TitleView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,24 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
-import stub.server.BackendServer
 
 /** Saving an address checks, in order: consignee, mobile present, mobile format, region, detailed address. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AddressEditCheckTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        MallTestApp.assumeBindings()
-        server = MallTestApp.start()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) MallTestApp.stop(server)
-    }
+    @get:Rule
+    val screens = MallTestApp.ScreenRule()
 
     private fun open(address: Address?): AddressEditActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddressEditActivity::class.java).putExtra("address_bean", address)

@@ -7,17 +7,15 @@ import com.velledor.ecommerce.MallTestApp
 import com.velledor.ecommerce.R
 import com.velledor.ecommerce.bean.CartBean
 import com.velledor.ecommerce.bean.CartMultiItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
-import stub.server.BackendServer
 
 /**
  * The cart list: lines on sale first, then out-of-stock lines and expired lines under their
@@ -27,18 +25,8 @@ import stub.server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class CartGroupingTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        MallTestApp.assumeBindings()
-        server = MallTestApp.start()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) MallTestApp.stop(server)
-    }
+    @get:Rule
+    val screens = MallTestApp.ScreenRule()
 
     private fun line(id: String, status: Int, price: Double, number: Int) =
         """{"id":"$id","productId":"p$id","goodsId":"g$id","goodsName":"$id","status":$status,"marketPrice":$price,"number":$number,"specifications":[],"subGoodsList":[]}"""

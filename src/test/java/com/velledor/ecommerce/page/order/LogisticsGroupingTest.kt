@@ -6,16 +6,14 @@ import com.velledor.ecommerce.MallTestApp
 import com.velledor.ecommerce.bean.HandleOption
 import com.velledor.ecommerce.bean.OrderGood
 import com.velledor.ecommerce.bean.OrderListBean
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
-import stub.server.BackendServer
 
 /**
  * The order's logistics list: one row per tracking number, a set's parts placed by their own
@@ -24,18 +22,8 @@ import stub.server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class LogisticsGroupingTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        MallTestApp.assumeBindings()
-        server = MallTestApp.start()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) MallTestApp.stop(server)
-    }
+    @get:Rule
+    val screens = MallTestApp.ScreenRule()
 
     private fun good(name: String, shipSn: String, isPackage: Int = 0, sub: String = "[]") =
         """{"goodsName":"$name","shipSn":"$shipSn","isPackage":$isPackage,"orderNo":"O1","subOrderGoodsList":$sub,"goodsList":[]}"""

@@ -4,33 +4,21 @@ import android.content.Intent
 import android.widget.TextView
 import com.velledor.ecommerce.MallTestApp
 import com.velledor.ecommerce.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
-import stub.server.BackendServer
 
 /** The unpaid order's countdown: hours, minutes and seconds, dropping the leading zero units only. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class OrderCountdownTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun setUp() {
-        MallTestApp.assumeBindings()
-        server = MallTestApp.start()
-    }
-
-    @After
-    fun tearDown() {
-        if (::server.isInitialized) MallTestApp.stop(server)
-    }
+    @get:Rule
+    val screens = MallTestApp.ScreenRule()
 
     @Test
     fun remainingTimeTextByLargestUnit() {
