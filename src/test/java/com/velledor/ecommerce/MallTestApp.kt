@@ -8,7 +8,6 @@ import com.zenvavia.common.component.AppComponent
 import com.zenvavia.common.component.ComponentHolder
 import com.zenvavia.common.helper.MyActivityLifecycleCallbacks
 import com.zenvavia.common.network.ServiceCreator
-import org.junit.Assume.assumeTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,22 +40,15 @@ object MallTestApp {
         return server
     }
 
-    /** The screens inflate their layouts through the app's data binding mapper: skipped until it is in the build. */
-    fun assumeBindings() = assumeTrue("androidx.databinding.DataBinderMapperImpl is not in the build",
-        runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-
-    /** For screen tests: skipped without the data binding mapper, else the backend stand-in runs around each test. */
+    /** For screen tests: the backend stand-in runs around each test. */
     class ScreenRule : ExternalResource() {
-        private var server: BackendServer? = null
+        private lateinit var server: BackendServer
 
         override fun before() {
-            assumeBindings()
             server = start()
         }
 
-        override fun after() {
-            server?.let { stop(it) }
-        }
+        override fun after() = stop(server)
     }
 
     fun stop(server: BackendServer) {

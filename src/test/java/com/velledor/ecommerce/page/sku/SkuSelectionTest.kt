@@ -10,18 +10,16 @@ import com.velledor.ecommerce.R
 import com.velledor.ecommerce.bean.GoodsDetailBean
 import com.velledor.ecommerce.bean.PromoteParam
 import com.velledor.ecommerce.view.SkuItemView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowToast
-import stub.server.BackendServer
 
 /**
  * The SKU dialog: a value stays pickable only while a SKU in stock has it with the other picks;
@@ -31,7 +29,8 @@ import stub.server.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class SkuSelectionTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val screens = MallTestApp.ScreenRule()
 
     private val goodsJson = """{"id":"6","name":"不粘炒锅","price":399,"sale":269,"qty":2,"limitnum":0,"status":1,"isPackage":0,
         "coverImages":["c"],"attributes":[
@@ -39,14 +38,6 @@ class SkuSelectionTest {
           {"name":"颜色","specifications":[{"id":"610","name":"石墨黑","url":"c"},{"id":"611","name":"奶油白","url":"d"}]}],
         "skus":[{"id":"601","specIds":["600","610"],"qty":5},{"id":"602","specIds":["600","611"],"qty":0},
           {"id":"603","specIds":["601","610"],"qty":3},{"id":"604","specIds":["601","611"],"qty":2}]}"""
-
-    @Before
-    fun setUp() {
-        server = MallTestApp.start()
-    }
-
-    @After
-    fun tearDown() = MallTestApp.stop(server)
 
     private fun open(promote: PromoteParam? = null): View {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
