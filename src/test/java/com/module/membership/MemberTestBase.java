@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.velledor.biz_common.base.HeaderBridge;
@@ -37,6 +38,7 @@ import stub.server.BackendServer;
 /** The app's wiring for these screens, against a fresh backend stand-in per test. */
 public abstract class MemberTestBase {
     public static final String MEMBER = "13900000001";
+    public static final String PLAIN = "13900000002";
     protected BackendServer server;
     protected Application app;
     protected FragmentActivity host;
@@ -97,6 +99,15 @@ public abstract class MemberTestBase {
         return Robolectric.buildActivity(cls, new Intent(RuntimeEnvironment.getApplication(), cls)).setup().get();
     }
 
+    protected <F extends Fragment> F show(F fragment) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
     protected static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
@@ -110,5 +121,15 @@ public abstract class MemberTestBase {
             for (int i = 0; i < g.getChildCount(); i++) sb.append(allText(g.getChildAt(i)));
         }
         return sb.toString();
+    }
+
+    /** Clicks the first view below v showing exactly this text. */
+    protected static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }

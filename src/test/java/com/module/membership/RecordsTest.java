@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.module.membership.page.EarningActivity;
 import com.module.membership.page.SavingActivity;
+import com.module.membership.page.TempAccountActivity;
 import com.zenvavia.common.utils.StringUtil;
 
 import org.junit.Test;
@@ -27,5 +28,15 @@ public class RecordsTest extends MemberTestBase {
             waitFor(() -> allText(v).contains("暂无数据"));
             assertEquals(StringUtil.formatPrice(0.0, ""), text(v, R.id.tv_temp));
         }
+    }
+
+    @Test
+    public void theTemporaryAccountCountsDownItsTimeLeft() {
+        login(PLAIN);
+        TempAccountActivity a = start(TempAccountActivity.class);
+        View v = a.getWindow().getDecorView();
+        waitFor(() -> !text(v, R.id.tv_temp).isEmpty());
+        assertEquals(StringUtil.formatPrice(0.0, ""), text(v, R.id.tv_temp));
+        assertEquals("00:01:00", allText(v.findViewById(R.id.tv_time)));
     }
 }
