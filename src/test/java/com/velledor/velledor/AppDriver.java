@@ -23,6 +23,7 @@ import com.module.commonlogin.page.LoginActivity;
 import com.velledor.velledor.kotlin.page.MainActivity;
 import com.velledor.velledor.page.guide.GuideActivity;
 
+import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -33,14 +34,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Runs the app as a phone would: from its launcher, starting each activity the app asks for, with the main clock running. */
-public class AppDriver {
+import stub.server.BackendServer;
+
+/**
+ * Runs the app as a phone would: from its launcher, starting each activity the app asks for, with the main clock
+ * running. As a test rule it starts the backend stand-in and points the app at it.
+ */
+public class AppDriver extends ExternalResource {
     private final PrintStream out;
     private final Map<Activity, ActivityController<? extends Activity>> running = new LinkedHashMap<>();
     private final Set<Activity> stopped = new HashSet<>();
@@ -48,8 +55,27 @@ public class AppDriver {
     private Dialog lastDialog;
     private String lastToast;
 
+    private BackendServer server;
+
     public AppDriver(PrintStream out) {
         this.out = out;
+    }
+
+    public AppDriver() {
+        this(new PrintStream(OutputStream.nullOutputStream()));
+    }
+
+    @Override
+    protected void before() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("app.api.base", server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        finish();
+        server.stop();
+        System.clearProperty("app.api.base");
     }
 
     /** Grants the permissions the manifest asks for and starts the activity that the launcher intent resolves to. */

@@ -5,38 +5,20 @@ import static org.junit.Assert.assertTrue;
 import com.velledor.velledor.kotlin.page.AdvertisementActivity;
 import com.velledor.velledor.kotlin.page.MainActivity;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import stub.server.BackendServer;
-
 /** J01–J04: the app from its launcher (through the guide on a first start, else the ad) to the home page filled from the backend; the downloaded ad on the next start. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStartTest {
-    private BackendServer server;
-    private final AppDriver app = new AppDriver(new PrintStream(OutputStream.nullOutputStream()));
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("app.api.base", server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        app.finish();
-        server.stop();
-        System.clearProperty("app.api.base");
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void startsThroughGuideOrAdToTheHomePageThenShowsTheAdNextTime() throws Exception {

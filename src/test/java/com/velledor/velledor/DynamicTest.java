@@ -16,38 +16,19 @@ import com.module.commonlogin.page.LoginMainActivity;
 import com.velledor.velledor.page.dynamic.DynamicDetailActivity;
 import com.velledor.velledor.utils.UmPushClickUtil;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import stub.server.BackendServer;
-
 /** J07 with J08: a push of type "2" opens its dynamic; a logged-in user comments on it and likes it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DynamicTest {
-    private BackendServer server;
-    private final AppDriver app = new AppDriver(new PrintStream(OutputStream.nullOutputStream()));
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("app.api.base", server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        app.finish();
-        server.stop();
-        System.clearProperty("app.api.base");
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void pushOpensTheDynamicWhereTheUserCommentsAndLikes() throws Exception {

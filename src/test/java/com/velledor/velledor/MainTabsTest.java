@@ -11,37 +11,18 @@ import com.module.commonlogin.page.LoginMainActivity;
 import com.velledor.biz_common.util.UserUtil;
 import com.zenvavia.common.component.ComponentHolder;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-import stub.server.BackendServer;
-
 /** J04 with J09: the member tab is behind the login gate; a password login comes back to the main screen on that tab. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MainTabsTest {
-    private BackendServer server;
-    private final AppDriver app = new AppDriver(new PrintStream(OutputStream.nullOutputStream()));
-
-    @Before
-    public void startBackend() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("app.api.base", server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        app.finish();
-        server.stop();
-        System.clearProperty("app.api.base");
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void memberTabAsksForLoginThenOpensAfterPasswordLogin() throws Exception {

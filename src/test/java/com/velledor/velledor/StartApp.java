@@ -3,12 +3,11 @@ package com.velledor.velledor;
 import com.velledor.velledor.kotlin.page.MainActivity;
 import com.velledor.velledor.page.guide.GuideActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
-
-import stub.server.BackendServer;
 
 /**
  * The program's start (run with: mvn -B test -Dtest=StartApp): the backend stand-in, then the app from its launcher
@@ -19,28 +18,23 @@ import stub.server.BackendServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartApp {
 
+    @Rule
+    public final AppDriver app = new AppDriver(System.out);
+
     @Test
     public void start() throws Exception {
-        BackendServer server = new BackendServer(0).start();
-        System.setProperty("app.api.base", server.baseUrl());
-        AppDriver app = new AppDriver(System.out);
-        try {
-            System.out.println("\n#### first start");
-            app.launch();
-            if (app.runUntilScreen(GuideActivity.class, 5_000)) app.passGuide();
-            app.runUntilScreen(MainActivity.class, 5_000);
-            app.runUntilHomeFilled(20_000);
-            app.printScreen("home page loaded");
+        System.out.println("\n#### first start");
+        app.launch();
+        if (app.runUntilScreen(GuideActivity.class, 5_000)) app.passGuide();
+        app.runUntilScreen(MainActivity.class, 5_000);
+        app.runUntilHomeFilled(20_000);
+        app.printScreen("home page loaded");
 
-            System.out.println("\n#### second start");
-            app.finish();
-            app.launch();
-            app.runUntilScreen(MainActivity.class, 20_000);
-            app.runUntilHomeFilled(20_000);
-            app.printScreen("home page loaded");
-        } finally {
-            app.finish();
-            server.stop();
-        }
+        System.out.println("\n#### second start");
+        app.finish();
+        app.launch();
+        app.runUntilScreen(MainActivity.class, 20_000);
+        app.runUntilHomeFilled(20_000);
+        app.printScreen("home page loaded");
     }
 }
