@@ -26,7 +26,7 @@ import com.zenvavia.common.helper.LiveEventBusHelper
 import com.zenvavia.common.network.OnRequestCallBack
 import com.zenvavia.common.utils.StringUtil
 import com.zenvavia.common.utils.ToastUtil
-import com.zenvavia.common.widget.rv.decoration.ItemDividerDecoration
+import com.zenvavia.common.widget.rv.decoration.CustomItemDividerDecoration
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -180,7 +180,7 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>() {
     private fun initRecyclerView() {
         rvGoodsList.setHasFixedSize(true)
         rvGoodsList.layoutManager = LinearLayoutManager(this)
-        rvGoodsList.addItemDecoration(ItemDividerDecoration(this, 1, false))
+        rvGoodsList.addItemDecoration(CustomItemDividerDecoration(this, 1, false))
         mAdapter.saleType = saleType
         rvGoodsList.adapter = mAdapter
     }
