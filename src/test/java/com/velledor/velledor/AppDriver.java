@@ -19,7 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.module.commonlogin.page.LoginActivity;
+import com.module.commonlogin.page.LoginMainActivity;
 import com.velledor.velledor.kotlin.page.MainActivity;
 import com.velledor.velledor.page.guide.GuideActivity;
 
@@ -91,6 +93,26 @@ public class AppDriver extends ExternalResource {
 
     public Activity current() {
         return current;
+    }
+
+    public BackendServer server() {
+        return server;
+    }
+
+    /** On the main screen: taps the bottom tab at the index (0 home, 1 member, 2 cart, 3 me). */
+    public void tapTab(int index) throws Exception {
+        CommonTabLayout tabs = current.findViewById(R.id.tl_bottom);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
+    }
+
+    /** From the launcher to the main screen, then through the login gate of the given tab with a password login. */
+    public boolean launchLoggedIn(int tab, String phone, String password) throws Exception {
+        if (!launchToMain()) return false;
+        Activity main = current;
+        tapTab(tab);
+        if (!runUntilScreen(LoginMainActivity.class, 5_000)) return false;
+        passwordLogin(phone, password);
+        return runUntil(() -> current == main && ((CommonTabLayout) main.findViewById(R.id.tl_bottom)).getCurrentTab() == tab, 10_000);
     }
 
     /** Lets the app run for up to the given app time (network answers arrive meanwhile) until the condition holds. */
