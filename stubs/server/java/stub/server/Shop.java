@@ -261,7 +261,7 @@ final class Shop {
                 "inviteCode", u.get("inviteCode"), "userToken", token, "headImgUrl", u.get("headImgUrl"), "wxCard", u.get("wxCard"),
                 "mobile", mobile, "areaCode", u.get("areaCode"), "encodedMobile", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile,
                 "ptLevel", n(u, "ptLevel"), "level", n(u, "level"), "baonianStatus", n(u, "baonianStatus"), "endBaonianTime", u.get("endBaonianTime"),
-                "teamNum", team, "weixin", m("openId", u.get("openId"), "nickname", u.get("wxNickname"), "bindStatus", u.get("openId") == null ? 1 : 2));
+                "teamNum", team, "weixin", m("openId", u.get("openId"), "nickname", u.get("wxNickname"), "bindStatus", u.get("openId") == null ? 2 : 1));
     }
 
     private Object sendSms(Req r) {

@@ -9,11 +9,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import com.velledor.biz_common.helper.ThirdLoginHelper
 import com.zenvavia.common.event.AuthEvent
 import com.zenvavia.common.event.RxBusHelper
 
 /**
- * 微信回调页：授权登录成功后把 code 以 AuthEvent 发给等待中的登录页
+ * 微信回调页：授权成功后把 code 以 AuthEvent 发给等待中的登录页或（绑定时）设置页
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -37,7 +38,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onResp(resp: BaseResp?) {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            RxBusHelper.post(AuthEvent(true, "platfrom.wx", resp.code))
+            RxBusHelper.post(AuthEvent(ThirdLoginHelper.request_wx_binding.isEmpty(), "platfrom.wx", resp.code))
         }
         finish()
     }
