@@ -376,6 +376,7 @@ final class Shop {
             skus.put(skuId, sku);
         }
         g.put("skus", skuList);
+        if (n(g, "goodsType") == 1) for (String k : new String[]{"plain", "plus", "train", "serv", "partner"}) g.putIfAbsent(k, g.get("sale"));
         g.put("productId", ((Map<String, Object>) skuList.get(0)).get("id"));
         g.put("productInfo", m("id", g.get("productId"), "specification", ((Map<String, Object>) skuList.get(0)).get("specifications")));
         goods.put(id, g);
@@ -1559,7 +1560,7 @@ final class Shop {
             for (Map.Entry<String, Object> e : ((Map<String, Object>) r.user.get("cloud")).entrySet()) {
                 if (((Number) e.getValue()).intValue() <= 0) continue;
                 Map<String, Object> g = new LinkedHashMap<>(goods.get(skus.get(e.getKey()).get("goodsId")));
-                g.put("num", ((Number) e.getValue()).intValue());
+                g.put("cloudNumber", ((Number) e.getValue()).intValue());
                 g.put("productInfo", m("id", e.getKey(), "specification", skus.get(e.getKey()).get("specifications")));
                 out.add(g);
             }

@@ -3,20 +3,22 @@ package com.velledor.biz_common.util;
 import com.velledor.biz_common.http.MD5Sign;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
 public class SecurityUtils {
 
     /**
-     * X-Sign: non-empty entries sorted by key, joined as k=v with &, MD5 as lowercase hex.
+     * X-Sign: non-empty entries sorted by key, joined as k=v with & (arrays written as lists), MD5 as lowercase hex.
      */
     public static String getApiSignature(Map<String, Object> params) {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Object> entry : new TreeMap<>(params).entrySet()) {
-            if (entry.getValue() == null || String.valueOf(entry.getValue()).isEmpty()) continue;
+            Object value = entry.getValue() instanceof Object[] ? Arrays.asList((Object[]) entry.getValue()) : entry.getValue();
+            if (value == null || String.valueOf(value).isEmpty()) continue;
             if (sb.length() > 0) sb.append('&');
-            sb.append(entry.getKey()).append('=').append(String.valueOf(entry.getValue()));
+            sb.append(entry.getKey()).append('=').append(String.valueOf(value));
         }
         try {
             StringBuilder hex = new StringBuilder();

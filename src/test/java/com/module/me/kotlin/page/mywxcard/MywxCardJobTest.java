@@ -1,0 +1,46 @@
+package com.module.me.kotlin.page.mywxcard;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.module.me.MeSteps;
+import com.velledor.biz_common.util.UserUtil;
+import com.velledor.velledor.AppDriver;
+import com.velledor.velledor.R;
+import com.zenvavia.common.widget.TitleView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J42: a member without a WeChat card is asked for one on the team entry and uploads its picture. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MywxCardJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    @Test
+    public void teamEntryAsksForTheCardAndItIsUploaded() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
+        app.click(app.current().findViewById(R.id.llTeam));
+        app.click(MeSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去上传"));
+        assertTrue(app.runUntilScreen(MywxCardActivity.class, 3_000));
+        Activity page = app.current();
+        TextView change = ((TitleView) page.findViewById(R.id.mTitleView)).getBinding().tvMenuRight;
+        assertTrue(change.getText().length() == 0);
+
+        MeSteps.putPictureInAlbum();
+        app.click(page.findViewById(R.id.llNoCard));
+        MeSteps.pickFirstPicture(app, page);
+        assertTrue(app.runUntil(() -> "上传成功～".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        assertTrue(app.runUntil(() -> String.valueOf(UserUtil.getUserInfo().getWxCard()).contains("/files/oss/5/"), 3_000));
+        assertTrue(app.runUntil(() -> "修改".contentEquals(change.getText()), 3_000));
+    }
+}
