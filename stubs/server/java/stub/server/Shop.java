@@ -270,7 +270,6 @@ final class Shop {
         if (!mobile.matches("1\\d{10}")) throw err(10030, "手机号格式不正确");
         Map<String, Object> u = userByMobile(mobile);
         if ((type == 1 || type == 4) && u == null) throw err(81001, "该手机号未注册");
-        if (type == 2 && u != null) throw err(81003, "该手机号已注册，请直接登录");
         if (type == 3 && u != null && u.get("openId") != null && r.i("isConfirm", 0) != 1) throw err(81002, "该手机号已绑定其他微信");
         Map<String, Object> last = sms.get(mobile + "#" + type);
         if (last != null && (Long) last.get("sent") > System.currentTimeMillis() - 60_000)
@@ -279,6 +278,7 @@ final class Shop {
         sms.put(mobile + "#" + type, m("code", code, "sent", System.currentTimeMillis()));
         lastSms.put(mobile, code);
         BackendServer.LOG.info("SMS to " + mobile + " (type " + type + "): " + code);
+        if (type == 2 && u != null) throw err(81003, "该手机号已注册，请直接登录");
         return m("codes", 1);
     }
 
@@ -909,9 +909,9 @@ final class Shop {
                 sms.remove(mobile + "#3");
                 return login(u);
             }
-            if (type == 1) {
+            if (type == 1 || type == 2 && u != null) {
                 if (u == null) throw err(81001, "该手机号未注册");
-                sms.remove(mobile + "#1");
+                sms.remove(mobile + "#" + type);
                 return login(u);
             }
             return m("mobile", mobile);
