@@ -15,6 +15,9 @@ import com.module.commonlogin.page.InviteCodeActivity;
 import com.module.commonlogin.page.SetPwdActivity;
 import com.velledor.biz_common.util.UserUtil;
 import com.velledor.velledor.AppDriver;
+import com.zenvavia.common.widget.tv.CountDownTextView;
+
+import java.lang.reflect.Field;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,6 +82,14 @@ public class RegisterJobTest {
         assertTrue(app.runUntilScreen(CodeLoginActivity.class, 5_000));
         app.current().onWindowFocusChanged(true);
         assertTrue(toast(app, app.current().getString(R.string.phone_have_register)));
+        View resend = app.current().findViewById(R.id.tv_resend_code);
+        assertEquals(View.GONE, resend.getVisibility());
+        Field second = CountDownTextView.class.getDeclaredField("second");
+        second.setAccessible(true);
+        second.setInt(app.current().findViewById(R.id.tv_countdown), 1); // the last second of the 60 s countdown
+        assertTrue(app.runUntil(() -> resend.getVisibility() == View.VISIBLE, 10_000));
+        app.click(resend);
+        assertTrue(toast(app, "验证码已发送，请输入短信验证码"));
         type(app, R.id.tv_code, code(app, USER));
         tap(app, R.id.btnVerify);
         assertTrue(backOnTab(app, main, 1));
