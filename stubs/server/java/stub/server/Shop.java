@@ -1343,7 +1343,8 @@ final class Shop {
             for (Object o : list("yearsale")) {
                 Map<String, Object> y = (Map<String, Object>) o;
                 if (!r.s("status").isEmpty() && n(y, "status") != r.i("status", 0) && !(r.i("status", 0) == 4 && n(y, "status") == 1)) continue;
-                Map<String, Object> g = goodsOf((String) y.get("goodsId"));
+                Map<String, Object> g = new LinkedHashMap<>(goodsOf((String) y.get("goodsId")));
+                g.putAll(m("price", y.get("price"), "sale", g.get("price")));
                 Map<String, Object> x = new LinkedHashMap<>(g);
                 long start = now / 3600_000 * 3600_000 + (long) (num(y, "startHours") * 3600_000);
                 x.putAll(m("goods", g, "sale", y.get("price"), "promoId", y.get("promoId"), "limitnum", n(y, "limitnum"), "status", n(y, "status"),

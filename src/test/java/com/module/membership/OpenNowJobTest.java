@@ -1,0 +1,62 @@
+package com.module.membership;
+
+import static com.module.membership.MemberSteps.PLAIN;
+import static com.module.membership.MemberSteps.addAddress;
+import static com.module.membership.MemberSteps.balance;
+import static com.module.membership.MemberSteps.clickText;
+import static com.module.membership.MemberSteps.payByBalance;
+import static com.module.membership.MemberSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.module.membership.page.OpenNowActivity;
+import com.velledor.ecommerce.page.order.OrderPayActivity;
+import com.velledor.ecommerce.page.order.OrderPaySuccessActivity;
+import com.velledor.ecommerce.page.order.OrderSubmitActivity;
+import com.velledor.velledor.AppDriver;
+import com.velledor.velledor.kotlin.page.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** J17: a user who is not a yearly member orders the membership package, pays by balance and becomes one. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OpenNowJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    @Test
+    public void theOpenButtonOrdersThePackageAndPayingMakesTheUserAYearlyMember() throws Exception {
+        assertTrue(app.launchLoggedIn(1, PLAIN, "123456"));
+        Activity main = app.current();
+        assertTrue(app.runUntil(() -> "立即开通".equals(text(main, R.id.btnSkip)), 5_000));
+        addAddress(app, PLAIN);
+        app.click(main.findViewById(R.id.btnSkip));
+        assertTrue(app.runUntilScreen(OpenNowActivity.class, 3_000));
+        CommonTabLayout tabs = app.current().findViewById(R.id.tl_top);
+        assertTrue(app.runUntil(() -> tabs.getTabCount() > 0, 5_000));
+        assertEquals("年度会员礼包", tabs.getTitleView(0).getText().toString());
+
+        assertTrue(clickText(app.current().getWindow().getDecorView(), "立即开通"));
+        assertTrue(app.runUntilScreen(OrderSubmitActivity.class, 5_000));
+        app.click(app.current().findViewById(com.velledor.ecommerce.R.id.btn_order_submit));
+        assertTrue(app.runUntilScreen(OrderPayActivity.class, 3_000));
+        payByBalance(app, "123456");
+        assertTrue(app.runUntilScreen(OrderPaySuccessActivity.class, 3_000));
+        assertEquals(10000 - 399, balance(app), 0.001);
+
+        app.click(app.current().findViewById(com.velledor.ecommerce.R.id.btn2));
+        assertTrue(app.runUntilScreen(MainActivity.class, 3_000));
+        app.tapTab(1);
+        Activity back = app.current();
+        assertTrue(app.runUntil(() -> "团长专享购".equals(text(back, R.id.btnSkip)), 5_000));
+        assertTrue(text(back, R.id.tvDueTime).length() > 0);
+    }
+}
