@@ -57,7 +57,7 @@ public class ExclusiveJobTest {
     }
 
     @Test
-    public void aMemberClaimsTwoItemsAndPaysByBalanceAfterAWrongPayPassword() throws Exception {
+    public void aMemberClaimsItemsUpToTheirLimitAndPaysByBalanceAfterAWrongPayPassword() throws Exception {
         RecyclerView canGet = openClaimLists();
         addAddress(app, MEMBER);
         app.click(row(canGet, 0).findViewById(R.id.btnGetNow));
@@ -68,8 +68,10 @@ public class ExclusiveJobTest {
         assertFalse(getNow.findViewById(R.id.btnSubmit).isEnabled());
         app.click(row(goods, 0).findViewById(R.id.tvGoodsSelect));
         app.click(row(goods, 1).findViewById(R.id.tvGoodsSelect));
-        assertEquals("2", text(getNow, R.id.tvRedDot));
-        assertTrue(text(getNow, R.id.tvGoodsAmount).endsWith("¥288.00"));
+        app.click(row(goods, 0).findViewById(R.id.tv_add_num));
+        assertFalse(row(goods, 0).findViewById(R.id.tv_add_num).isEnabled());
+        assertEquals("3", text(getNow, R.id.tvRedDot));
+        assertTrue(text(getNow, R.id.tvGoodsAmount).endsWith("¥417.00"));
 
         app.click(getNow.findViewById(R.id.btnSubmit));
         assertTrue(app.runUntilScreen(OrderSubmitActivity.class, 3_000));
@@ -82,7 +84,7 @@ public class ExclusiveJobTest {
 
         payByBalance(app, "123456");
         assertTrue(app.runUntilScreen(OrderPaySuccessActivity.class, 3_000));
-        assertEquals(5000 - 288, balance(app), 0.001);
+        assertEquals(5000 - 417, balance(app), 0.001);
     }
 
     @Test
