@@ -1325,7 +1325,11 @@ final class Shop {
             for (Map<String, Object> c : categories) if (n(c, "id") == id) cat = c;
             if (cat == null) throw err(10021, "分类不存在");
             List<Map<String, Object>> kids = children(id);
-            return m("items", kids.isEmpty() ? Collections.singletonList(cat) : kids, "oneCategory", cat);
+            if (kids.isEmpty()) {
+                kids = children(n(cat, "pid"));
+                for (Map<String, Object> c : categories) if (n(c, "id") == n(kids.get(0), "pid")) cat = c;
+            }
+            return m("items", kids, "oneCategory", cat);
         }, "api/showCategory/prior", "shop/mobile/show/category/list", "shop/mobile/category/detail");
         route(false, r -> m("items", children(0)), "shop/mobile/quick/list", "api/home/index");
         route(false, r -> {

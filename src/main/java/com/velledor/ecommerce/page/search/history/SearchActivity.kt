@@ -85,7 +85,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
 
         editTextVaildater = EditTextValidator(this).setButton(mBinding.tvSearch)
-            .addNoNull(mBinding.etSearch, getString(R.string.search_by_goods_name))
+            .addNoNull(mBinding.etSearch, getString(R.string.search_goods_name))
             .execute()
 
         mBinding.tvSearch.onClick { search() }
