@@ -1316,7 +1316,7 @@ final class Shop {
                         "endTimeUnix", p.get("endTimeUnix"), "nowTimeUnix", p.get("nowTimeUnix"), "promoName", p.get("promoName"), "promoNum", n(p, "promoNum"),
                         "promoPrice", gs.get(r.s("goodsId"))), "goodsList", Collections.singletonList(g), "selectNum", 1));
             }
-            return m("items", items);
+            return m("items", items.isEmpty() ? null : items);
         }, "api/goods/getPromoGoods");
         route(false, r -> page(children(r.i("pid", 0)), r), "api/showCategory/index", "shop/mobile/show/category/index", "shop/mobile/category/list");
         route(false, r -> {
