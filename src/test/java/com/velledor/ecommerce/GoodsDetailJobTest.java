@@ -1,6 +1,7 @@
 package com.velledor.ecommerce;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J21: goods opened from the home page's goods grid go into the cart with the picked specs and a typed quantity, or
- * straight to the order; the share panel's poster shows the user's recommendation.
+ * straight to the order; a flash sale not yet started holds the buy button; the share panel's poster shows the user's
+ * recommendation.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -113,5 +115,15 @@ public class GoodsDetailJobTest {
         assertEquals("联创小王向你推荐", user.getText().toString());
         app.click(detail.getWindow().getDecorView().findViewById(R.id.tvSavePoster));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFlashSaleNotYetStartedCountsDownAndHoldsTheBuyButton() throws Exception {
+        Activity detail = openFromHome("高山乌龙茶");
+        assertTrue(app.runUntil(() -> detail.findViewById(R.id.tvStatus) != null, 3_000));
+        assertEquals("距离开始", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());
+        TextView buy = detail.findViewById(R.id.btn_buy_now);
+        assertFalse(buy.isEnabled());
+        assertTrue(buy.getText().toString().endsWith("开抢"));
     }
 }
