@@ -493,7 +493,7 @@ final class Shop {
             out.add(g);
         }
         int sort = r.i("sortType", 0);
-        if (sort == 2 || sort == 3) out.sort((a, b) -> (sort == 2 ? 1 : -1) * Double.compare(num(a, "sale"), num(b, "sale")));
+        if (sort == 3 || sort == 4) out.sort((a, b) -> (sort == 3 ? 1 : -1) * Double.compare(num(a, "sale"), num(b, "sale")));
         return out;
     }
 

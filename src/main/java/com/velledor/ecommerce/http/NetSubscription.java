@@ -401,8 +401,9 @@ public class NetSubscription {
 
     //物流跟踪
     public static Subscription getShipTraceSubscription(ArrayMap<String, Object> map, OnRequestCallBack onRequestCallBack) {
+        // By shipment id one LogisticsBean; by order number (LogisticsActivity) the bare trace list.
         return getSubscription("https://jgw.app.shop.example/store-shop-api/shop/mobile/order/ship/detail",
-                map, LogisticsBean.class, onRequestCallBack);
+                map, map.containsKey("id") ? LogisticsBean.class : ApiResponse.class, onRequestCallBack);
     }
 
     //获取直播商品

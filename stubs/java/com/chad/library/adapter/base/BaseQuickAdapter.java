@@ -173,9 +173,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             mEmptyLayout = new FrameLayout(emptyView.getContext());
         }
         ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
+        // Keeps the params a shown empty row already has: they carry its view holder.
+        RecyclerView.LayoutParams row = mEmptyLayout.getLayoutParams() instanceof RecyclerView.LayoutParams
+                ? (RecyclerView.LayoutParams) mEmptyLayout.getLayoutParams() : new RecyclerView.LayoutParams(0, 0);
+        row.width = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width;
+        row.height = lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height;
+        mEmptyLayout.setLayoutParams(row);
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();

@@ -1,0 +1,119 @@
+package com.velledor.ecommerce;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.velledor.ecommerce.page.address.AddressActivity;
+import com.velledor.ecommerce.page.address.AddressEditActivity;
+import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
+import com.velledor.ecommerce.page.order.OrderPayActivity;
+import com.velledor.ecommerce.page.order.OrderSubmitActivity;
+import com.velledor.velledor.AppDriver;
+import com.zenvavia.common.widget.TitleView;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps of the buying path as a user takes them, for the order, pay and order-list job tests. */
+final class OrderSteps {
+    private OrderSteps() {
+    }
+
+    static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = byText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Hands the result of a screen started for a result back to its caller, as the system does. */
+    static void returnResult(AppDriver app, Activity caller, Activity child) throws Exception {
+        app.runUntil(child::isFinishing, 5_000);
+        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        app.runUntil(() -> false, 500);
+    }
+
+    /** Goods detail → buy now → picks the spec → confirms: on the order form. */
+    static Activity buyNow(AppDriver app, String goodsId, String spec) throws Exception {
+        GoodsDetailActivity.Companion.start(app.current(), goodsId, null);
+        app.runUntilScreen(GoodsDetailActivity.class, 5_000);
+        Activity detail = app.current();
+        app.runUntil(() -> detail.findViewById(R.id.btn_buy_now).isEnabled(), 5_000);
+        app.click(detail.findViewById(R.id.btn_buy_now));
+        View sku = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("SKUDialogFragment").requireView();
+        app.click(byText(sku, spec));
+        app.click(sku.findViewById(R.id.btn_confirm));
+        app.runUntilScreen(OrderSubmitActivity.class, 5_000);
+        return app.current();
+    }
+
+    /** On the address list: adds an address through the edit screen, then pulls the list to show it. */
+    static void addAddress(AppDriver app, Activity list, String name, String phone, String detail) throws Exception {
+        app.click(list.findViewById(R.id.addAddress));
+        app.runUntilScreen(AddressEditActivity.class, 5_000);
+        Activity edit = app.current();
+        ((EditText) edit.findViewById(R.id.etName)).setText(name);
+        ((EditText) edit.findViewById(R.id.etPhone)).setText(phone);
+        ((EditText) edit.findViewById(R.id.etAddress)).setText(detail);
+        app.click(edit.findViewById(R.id.etAddressRegion));
+        app.runUntil(() -> byText(edit.getWindow().getDecorView(), "确定") != null, 5_000);
+        app.click(byText(edit.getWindow().getDecorView(), "确定"));
+        app.click(((TitleView) edit.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
+        returnResult(app, list, edit);
+        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
+        RecyclerView rows = list.findViewById(R.id.mRv);
+        app.runUntil(() -> byText(rows, name) != null, 5_000);
+    }
+
+    /** On the order form: opens the address list, adds the given consignees and picks the last one. */
+    static void chooseNewAddresses(AppDriver app, Activity submit, String... names) throws Exception {
+        app.click(submit.findViewById(R.id.ll_addrrss_normal));
+        app.runUntilScreen(AddressActivity.class, 5_000);
+        Activity list = app.current();
+        app.runUntil(() -> list.findViewById(R.id.addAddress).isShown(), 5_000);
+        for (int i = 0; i < names.length; i++) addAddress(app, list, names[i], "1380013800" + i, "科技园" + (i + 1) + "号");
+        View row = byText(list.findViewById(R.id.mRv), names[names.length - 1]);
+        while (row.getId() != R.id.ll_address) row = (View) row.getParent();
+        app.click(row);
+        app.click(((TitleView) list.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
+        returnResult(app, submit, list);
+    }
+
+    /** From the start: logged in, buys goods 2 (¥259) to a new address and submits: on the pay screen. */
+    static Activity placeOrder(AppDriver app, String phone) throws Exception {
+        app.launchLoggedIn(2, phone, "123456");
+        Activity submit = buyNow(app, "2", "30ml");
+        chooseNewAddresses(app, submit, "张三");
+        app.click(submit.findViewById(R.id.btn_order_submit));
+        app.runUntilScreen(OrderPayActivity.class, 5_000);
+        Activity pay = app.current();
+        app.runUntil(() -> text(pay, R.id.tv_order_no).length() > 0, 5_000);
+        return pay;
+    }
+
+    /** On the pay screen with balance checked: taps pay and keys the password in. */
+    static void payByBalance(AppDriver app, Activity pay, String password) throws Exception {
+        app.click(pay.findViewById(R.id.btn_Pay));
+        app.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
+        Dialog keys = ShadowDialog.getLatestDialog();
+        for (char c : password.toCharArray()) app.click(byText(keys.getWindow().getDecorView(), String.valueOf(c)));
+    }
+}

@@ -1,0 +1,118 @@
+package com.velledor.ecommerce;
+
+import static com.velledor.ecommerce.OrderSteps.byText;
+import static com.velledor.ecommerce.OrderSteps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.velledor.ecommerce.page.order.LogisticsActivity;
+import com.velledor.ecommerce.page.order.LogisticsDetailActivity;
+import com.velledor.ecommerce.page.order.LogisticsListActivity;
+import com.velledor.ecommerce.page.order.OrderActivity;
+import com.velledor.ecommerce.page.order.OrderDetailActivity;
+import com.velledor.ecommerce.page.order.OrderPayActivity;
+import com.velledor.ecommerce.page.order.OrderPaySuccessActivity;
+import com.velledor.velledor.AppDriver;
+import com.velledor.velledor.kotlin.page.MainActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J26: an unpaid order's detail counts down and pays again; the order list's tabs hold both orders; the shipped one
+ * shows its logistics (list, detail, trace screen) and is confirmed received.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrdersJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private RecyclerView page(Activity orders, int index) throws Exception {
+        ViewPager pager = orders.findViewById(R.id.vpView);
+        app.click(((android.view.ViewGroup) ((android.view.ViewGroup) orders.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(index));
+        Fragment f = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, index);
+        return f.requireView().findViewById(R.id.rv);
+    }
+
+    private void back() throws Exception {
+        Activity top = app.current();
+        top.onBackPressed();
+        app.runUntil(() -> app.current() != top, 5_000);
+    }
+
+    @Test
+    public void detailCountsDownAndRepaysListShowsLogisticsAndReceipt() throws Exception {
+        app.server().autoMillis = 0;
+        Activity paid = OrderSteps.placeOrder(app, "13900000001");
+        String shippedNo = text(paid, R.id.tv_order_no);
+        OrderSteps.payByBalance(app, paid, "123456");
+        assertTrue(app.runUntilScreen(OrderPaySuccessActivity.class, 5_000));
+        app.click(app.current().findViewById(R.id.btn2));
+        assertTrue(app.runUntilScreen(MainActivity.class, 5_000));
+
+        Activity submit = OrderSteps.buyNow(app, "2", "30ml");
+        app.click(submit.findViewById(R.id.btn_order_submit));
+        assertTrue(app.runUntilScreen(OrderPayActivity.class, 5_000));
+        Activity pay = app.current();
+        assertTrue(app.runUntil(() -> text(pay, R.id.tv_order_no).length() > 0, 5_000));
+        String unpaidNo = text(pay, R.id.tv_order_no);
+        back();
+        assertTrue(app.runUntilScreen(OrderDetailActivity.class, 5_000));
+        Activity detail = app.current();
+        assertTrue(app.runUntil(() -> text(detail, R.id.tv_exptime).matches("剩余29分\\d\\d秒自动关闭"), 5_000));
+        assertEquals("待付款", text(detail, R.id.tvState));
+        app.click(detail.findViewById(R.id.tv_ToPay));
+        assertTrue(app.runUntilScreen(OrderPayActivity.class, 5_000));
+        Activity repay = app.current();
+        assertTrue(app.runUntil(() -> text(repay, R.id.tv_order_no).equals(unpaidNo), 5_000));
+        back();
+        back();
+        assertTrue(app.runUntilScreen(OrderActivity.class, 5_000));
+        Activity orders = app.current();
+
+        RecyclerView all = page(orders, 0);
+        assertTrue(app.runUntil(() -> all.getAdapter().getItemCount() == 2, 5_000));
+        RecyclerView toReceive = page(orders, 3);
+        assertTrue(app.runUntil(() -> byText(toReceive, shippedNo) != null, 5_000));
+        app.click(byText(toReceive, "查看物流"));
+        assertTrue(app.runUntilScreen(LogisticsListActivity.class, 5_000));
+        Activity parcels = app.current();
+        assertTrue(app.runUntil(() -> byText(parcels.findViewById(R.id.mRecyclerView), "查看物流") != null, 5_000));
+        String shipSn = ((android.widget.TextView) parcels.findViewById(R.id.tvShipSn)).getText().toString();
+        app.click(byText(parcels.findViewById(R.id.mRecyclerView), "查看物流"));
+        assertTrue(app.runUntilScreen(LogisticsDetailActivity.class, 5_000));
+        Activity trace = app.current();
+        assertEquals("运输中", text(trace, R.id.tvLogStatus));
+        app.click(trace.findViewById(R.id.tvDetails));
+        assertTrue(app.runUntil(() -> byText(trace.findViewById(R.id.mRv), "快件已到达转运中心") != null, 5_000));
+        assertEquals(2, ((RecyclerView) trace.findViewById(R.id.mRv)).getAdapter().getItemCount());
+
+        LogisticsActivity.Companion.start(trace, shippedNo, shipSn);
+        assertTrue(app.runUntilScreen(LogisticsActivity.class, 5_000));
+        Activity route = app.current();
+        assertTrue(app.runUntil(() -> byText(route.findViewById(R.id.mRv), "商家已发货，快递已揽收") != null, 5_000));
+        back();
+        back();
+        back();
+
+        app.click(byText(toReceive, "确认收货"));
+        assertTrue(app.runUntil(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        RecyclerView done = page(orders, 4);
+        assertTrue(app.runUntil(() -> byText(done, shippedNo) != null, 5_000));
+        View gone = byText(toReceive, shippedNo);
+        assertEquals(null, gone);
+    }
+}
