@@ -73,7 +73,7 @@ public class OrderPayJobTest {
 
         OrderSteps.payByBalance(app, pay, "123456");
         assertTrue(app.runUntilScreen(OrderPaySuccessActivity.class, 5_000));
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付成功"));
 
         Answer<Object> again = new Answer<>();
         com.velledor.biz_common.http.NetSubscription.getAcBalPaySubscription(earlier.response.data.getOutTradeNo(),
@@ -90,7 +90,7 @@ public class OrderPayJobTest {
     public void wrongPayPasswordIsRefusedAndTheOrderStaysUnpaid() throws Exception {
         Activity pay = OrderSteps.placeOrder(app, "13900000001");
         OrderSteps.payByBalance(app, pay, "654321");
-        assertTrue(app.runUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        assertTrue(app.runUntil(() -> ShadowToast.showedToast("支付密码错误"), 5_000));
         assertSame(pay, app.current());
         assertEquals("待付款", text(toDetailAfterBack(pay), R.id.tvState));
     }
@@ -101,7 +101,7 @@ public class OrderPayJobTest {
         app.click(pay.findViewById(R.id.ll_pay_wechat));
         app.click(pay.findViewById(R.id.btn_Pay));
         assertTrue(app.runUntilScreen(OrderDetailActivity.class, 5_000));
-        assertEquals("您还未安装微信app", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您还未安装微信app"));
         Activity detail = app.current();
         assertTrue(app.runUntil(() -> "待付款".equals(text(detail, R.id.tvState)), 5_000));
     }

@@ -34,7 +34,7 @@ public class OrderSubmitJobTest {
         assertEquals("¥259.00", text(submit, R.id.tv_total_pay));
 
         app.click(submit.findViewById(R.id.btn_order_submit));
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择收货地址"));
         assertSame(submit, app.current());
 
         OrderSteps.chooseNewAddresses(app, submit, "张三", "李四");

@@ -109,7 +109,7 @@ public class OrdersJobTest {
         back();
 
         app.click(byText(toReceive, "确认收货"));
-        assertTrue(app.runUntil(() -> "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        assertTrue(app.runUntil(() -> ShadowToast.showedToast("确认收货成功"), 5_000));
         RecyclerView done = page(orders, 4);
         assertTrue(app.runUntil(() -> byText(done, shippedNo) != null, 5_000));
         View gone = byText(toReceive, shippedNo);

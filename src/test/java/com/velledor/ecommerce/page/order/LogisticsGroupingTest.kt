@@ -32,7 +32,8 @@ class LogisticsGroupingTest {
     fun goodsAreGroupedByTrackingNumber() {
         val order = OrderListBean(emptyList(), HandleOption(false, false, false, false, false, false, false), 1, 0, "O1", "待收货", "WD", 0.0, 0.0)
         val intent = Intent(RuntimeEnvironment.getApplication(), LogisticsListActivity::class.java).putExtra("order_no", order)
-        val activity = Robolectric.buildActivity(LogisticsListActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(LogisticsListActivity::class.java, intent).setup()
+        val activity = controller.get()
         MallTestApp.awaitAnswer()
 
         val json = "[" + listOf(
@@ -47,5 +48,6 @@ class LogisticsGroupingTest {
         assertEquals(listOf("A", "B"), groups["SF1"])
         assertEquals(listOf("C", "E1"), groups["SF2"])
         assertEquals(listOf("D", "E2", "F"), groups[""])
+        controller.pause().stop().destroy()
     }
 }

@@ -23,7 +23,8 @@ class OrderCountdownTest {
     @Test
     fun remainingTimeTextByLargestUnit() {
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("order_no", "O1")
-        val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup()
+        val activity = controller.get()
         val text = activity.findViewById<TextView>(R.id.tv_exptime)
 
         activity.formatTime(2, 3, 4)
@@ -34,5 +35,6 @@ class OrderCountdownTest {
         assertEquals("剩余05分03秒自动关闭", text.text.toString())
         activity.formatTime(0, 0, 9)
         assertEquals("剩余09秒自动关闭", text.text.toString())
+        controller.pause().stop().destroy()
     }
 }
