@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J12: WeChat sign-in from the login screen: a new WeChat binds a phone; a bound one logs in; rebinding asks first. */
+/** J12: WeChat sign-in from the login screens: a new WeChat binds a phone; a bound one logs in; rebinding asks first. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WeChatLoginJobTest {
@@ -49,7 +49,10 @@ public class WeChatLoginJobTest {
     @Test
     public void newWeChatBindsANewPhoneAndRegisters() throws Exception {
         Activity main = gate(app, 3);
-        signIn("wx-code-new");
+        phoneLogin(app, false);
+        tap(app, R.id.iv_wechat);
+        assertTrue(toast(app, "您还未安装微信app"));
+        weChatAnswers(app, "wx-code-new");
         assertTrue(app.runUntilScreen(BindPhoneActivity.class, 5_000));
         tap(app, R.id.tv_resend_code);
         assertTrue(toast(app, app.current().getString(R.string.input_phone)));
