@@ -49,24 +49,29 @@ public final class MeSteps {
 
     /** Taps the nearest view that listens for clicks at or around the one showing this text on the current screen. */
     public static void tapText(AppDriver app, String text) throws Exception {
-        View v = find(app.current().getWindow().getDecorView(), text);
+        tap(app, find(app.current().getWindow().getDecorView(), text));
+    }
+
+    /** Taps the nearest view that listens for clicks at or around this one. */
+    public static void tap(AppDriver app, View v) throws Exception {
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         app.click(v);
     }
 
-    /** On the action sheet that is showing: taps the item with this text. */
+    /** On the action sheet that is showing (or about to show): taps the item with this text. */
     public static void tapSheetItem(AppDriver app, String text) throws Exception {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            ListView list = d.isShowing() ? findClass(d.getWindow().getDecorView(), ListView.class) : null;
-            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-                if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                    list.performItemClick(null, i, i);
-                    app.runUntil(() -> false, 300);
-                    return;
-                }
+        ListView[] list = new ListView[1];
+        int[] at = new int[1];
+        app.runUntil(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                list[0] = d.isShowing() ? findClass(d.getWindow().getDecorView(), ListView.class) : null;
+                for (at[0] = 0; list[0] != null && at[0] < list[0].getAdapter().getCount(); at[0]++)
+                    if (text.equals(String.valueOf(list[0].getAdapter().getItem(at[0])))) return true;
             }
-        }
-        throw new AssertionError("no sheet item " + text);
+            return false;
+        }, 3_000);
+        list[0].performItemClick(null, at[0], at[0]);
+        app.runUntil(() -> false, 300);
     }
 
     /** On the me tab: taps the service grid cell with this title. */
@@ -136,8 +141,9 @@ public final class MeSteps {
         grid.getChildAt(0).performClick();
         app.runUntil(() -> false, 200);
         find(picker.getWindow().getDecorView(), "使用(1/1)").performClick();
-        returnResult(caller, picker);
         app.runUntil(() -> app.current() == caller, 3_000);
+        returnResult(caller, picker);
+        app.runUntil(() -> false, 300);
     }
 
     /** Taps a button that opens the QR scanner with this code in front of the camera stand-in; its answer goes back to the caller. */

@@ -1,0 +1,79 @@
+package com.module.me.kotlin.page.authinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.module.me.page.setting.SettingActivity;
+import com.velledor.biz_common.page.RealNameAuthActivity;
+import com.velledor.biz_common.page.RealNameAuthInfoActivity;
+import com.velledor.velledor.AppDriver;
+import com.velledor.velledor.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J43: the authorisation info from the settings row, its certificate; the real-name page's ID check. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AuthJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    private boolean toast(String text) throws Exception {
+        return app.runUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5_000);
+    }
+
+    @Test
+    public void authInfoIsFilledThenTheCertificateShows() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
+        app.click(app.current().findViewById(R.id.imgSet));
+        assertTrue(app.runUntilScreen(SettingActivity.class, 3_000));
+        Activity set = app.current();
+        app.click(set.findViewById(R.id.ll_auth));
+        assertTrue(app.runUntilScreen(AuthInfoActivity.class, 3_000));
+        Activity page = app.current();
+        ((EditText) page.findViewById(R.id.etName)).setText("李二");
+        ((EditText) page.findViewById(R.id.etWxname)).setText("li_two");
+        app.click(page.findViewById(R.id.btnSubmit));
+        assertTrue(toast("请先阅读并同意授权协议"));
+        ((CheckBox) page.findViewById(R.id.cbAgree)).setChecked(true);
+        app.click(page.findViewById(R.id.btnSubmit));
+        assertTrue(toast("提交成功"));
+        assertTrue(app.runUntil(() -> app.current() == set, 3_000));
+
+        app.click(set.findViewById(R.id.ll_auth));
+        assertTrue(app.runUntilScreen(AuthImgPageActivity.class, 3_000));
+        assertNotNull(((ImageView) app.current().findViewById(R.id.ivAuth)).getDrawable());
+    }
+
+    @Test
+    public void realNameNeedsAValidIdNumber() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
+        RealNameAuthActivity.Companion.start(false, "1", null, null, null, null, null, null);
+        assertTrue(app.runUntilScreen(RealNameAuthActivity.class, 3_000));
+        Activity page = app.current();
+        ((EditText) page.findViewById(R.id.etName)).setText("李二");
+        ((EditText) page.findViewById(R.id.etIDCard)).setText("11010119900307777");
+        app.click(page.findViewById(R.id.btnSubmit));
+        assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) page.findViewById(R.id.etIDCard)).setText("110101199003077774");
+        app.click(page.findViewById(R.id.btnSubmit));
+        assertTrue(toast("认证成功"));
+        assertTrue(app.runUntil(page::isFinishing, 3_000));
+
+        RealNameAuthInfoActivity.Companion.start();
+        assertTrue(app.runUntilScreen(RealNameAuthInfoActivity.class, 3_000));
+        assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("已实名认证"));
+    }
+}
