@@ -29,6 +29,7 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -53,6 +54,9 @@ public class AppDriver extends ExternalResource {
     private final PrintStream out;
     private final Map<Activity, ActivityController<? extends Activity>> running = new LinkedHashMap<>();
     private final Set<Activity> stopped = new HashSet<>();
+    /** For an activity started for a result: the activity that asked and the intent it asked with. */
+    private final Map<Activity, Object[]> resultTo = new HashMap<>();
+    private Activity anyActivity;
     private Activity current;
     private Dialog lastDialog;
     private String lastToast;
@@ -181,20 +185,28 @@ public class AppDriver extends ExternalResource {
         }
         running.clear();
         stopped.clear();
+        resultTo.clear();
         current = null;
     }
 
     private void followStarts() throws Exception {
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            Activity caller = current;
+            int requestCode = shadowOf(anyActivity).getNextStartedActivityForResult().requestCode;
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
-                start(next);
+                Activity started = start(next);
+                if (requestCode >= 0 && caller != null && started != caller) resultTo.put(started, new Object[] {caller, next});
             }
         }
         boolean currentGone = false;
         for (Map.Entry<Activity, ActivityController<? extends Activity>> e : new ArrayList<>(running.entrySet())) {
             if (e.getKey().isFinishing()) {
                 if (!stopped.remove(e.getKey())) e.getValue().pause().stop();
+                Object[] to = resultTo.remove(e.getKey());
+                if (to != null && running.containsKey((Activity) to[0]) && !((Activity) to[0]).isFinishing()) {
+                    shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(e.getKey()).getResultCode(), shadowOf(e.getKey()).getResultIntent());
+                }
                 e.getValue().destroy();
                 running.remove(e.getKey());
                 currentGone |= e.getKey() == current;
@@ -236,6 +248,7 @@ public class AppDriver extends ExternalResource {
             stopped.add(current);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (anyActivity == null) anyActivity = controller.get();
         running.put(controller.get(), controller);
         show(controller.get());
         return controller.get();
