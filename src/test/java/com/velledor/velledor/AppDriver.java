@@ -41,6 +41,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,9 +192,12 @@ public class AppDriver extends ExternalResource {
 
     private void followStarts() throws Exception {
         Intent next;
+        if (anyActivity == null) anyActivity = Robolectric.buildActivity(Activity.class).get();
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             Activity caller = current;
-            int requestCode = shadowOf(anyActivity).getNextStartedActivityForResult().requestCode;
+            ShadowActivity.IntentForResult request;
+            do request = shadowOf(anyActivity).getNextStartedActivityForResult(); while (request != null && request.intent != next);
+            int requestCode = request == null ? -1 : request.requestCode;
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 Activity started = start(next);
                 if (requestCode >= 0 && caller != null && started != caller) resultTo.put(started, new Object[] {caller, next});
