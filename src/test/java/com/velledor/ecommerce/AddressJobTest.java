@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.contrarywind.view.WheelView;
 import com.module.me.page.setting.SettingActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velledor.ecommerce.page.address.AddressActivity;
 import com.velledor.ecommerce.page.address.AddressEditActivity;
 import com.velledor.velledor.AppDriver;
@@ -62,7 +61,6 @@ public class AddressJobTest {
         app.click(MallSteps.text(MallSteps.decor(edit), "确定"));
         app.click(((TitleView) edit.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
         assertTrue(app.runUntil(() -> app.current() == list, 5_000));
-        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         assertTrue(app.runUntil(() -> row(name) != null && address(name).endsWith(" " + detail), 5_000));
     }
 

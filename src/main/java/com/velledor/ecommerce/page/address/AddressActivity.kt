@@ -232,6 +232,11 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         loadAddress()
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 4 && resultCode == Activity.RESULT_OK) loadAddress()
+    }
+
     private fun sideaddressDelete(address: Address) {
         val dialog = DialogUtil.createDoubleButtonDialog(
             this,
