@@ -72,6 +72,7 @@ public class GoodsDetailJobTest {
     @Test
     public void pickedSpecsAndQuantityGoIntoTheCartOrStraightToTheOrder() throws Exception {
         Activity detail = openFromHome("不粘炒锅");
+        assertEquals("1 | 2", ((TextView) detail.findViewById(R.id.indicator)).getText().toString());
         View sku = openSku(detail, R.id.btn_add_cart);
         app.click(sku.findViewById(R.id.btn_confirm));
         assertEquals("请选择尺寸", ShadowToast.getTextOfLatestToast());
