@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.module.membership.page.ExclusiveBuyActivity;
+import com.module.me.kotlin.page.invite.InviteActivity;
 import com.module.membership.page.OpenNowActivity;
 import com.velledor.velledor.AppDriver;
 import com.velledor.velledor.kotlin.page.MainActivity;
@@ -42,7 +43,7 @@ public class MemberTabJobTest {
     }
 
     @Test
-    public void aYearlyMemberSeesTheBlackCardWithItsDueDateAndGoesToTheClaimLists() throws Exception {
+    public void aYearlyMemberSeesTheBlackCardWithItsDueDateAndItsEntries() throws Exception {
         Activity main = memberTab(MEMBER);
         assertEquals("联创小王", text(main, R.id.tvUserName));
         assertEquals("2027-12-31 23:59:59", text(main, R.id.tvDueTime));
@@ -52,6 +53,14 @@ public class MemberTabJobTest {
             assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tvTempAccount).getVisibility());
 
+        app.click(main.findViewById(R.id.tvRenewal));
+        assertTrue(app.runUntilScreen(OpenNowActivity.class, 3_000));
+        app.current().onBackPressed();
+        assertTrue(app.runUntilScreen(MainActivity.class, 3_000));
+        app.click(main.findViewById(R.id.ivInvite));
+        assertTrue(app.runUntilScreen(InviteActivity.class, 3_000));
+        app.current().onBackPressed();
+        assertTrue(app.runUntilScreen(MainActivity.class, 3_000));
         app.click(row(main.findViewById(R.id.rvMember), 0));
         assertTrue(app.runUntilScreen(ExclusiveBuyActivity.class, 3_000));
     }
