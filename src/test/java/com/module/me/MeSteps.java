@@ -133,7 +133,7 @@ public final class MeSteps {
         }
     }
 
-    /** In the album the app opened: ticks the first picture, taps "use" and hands the pick back to the screen that asked. */
+    /** In the album the app opened: ticks the first picture and taps "use"; the pick goes back to the screen that asked. */
     public static void pickFirstPicture(AppDriver app, Activity caller) throws Exception {
         app.runUntilScreen(MatisseActivity.class, 3_000);
         Activity picker = app.current();
@@ -142,8 +142,6 @@ public final class MeSteps {
         app.runUntil(() -> false, 200);
         find(picker.getWindow().getDecorView(), "使用(1/1)").performClick();
         app.runUntil(() -> app.current() == caller, 3_000);
-        returnResult(caller, picker);
-        app.runUntil(() -> false, 300);
     }
 
     /** Taps a button that opens the QR scanner with this code in front of the camera stand-in; its answer goes back to the caller. */
@@ -160,7 +158,7 @@ public final class MeSteps {
     }
 
     /** Gives the caller the result the finished screen set, as the system does for a screen started for a result. */
-    public static void returnResult(Activity caller, Activity finished) {
+    private static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 

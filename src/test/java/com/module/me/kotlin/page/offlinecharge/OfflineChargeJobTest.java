@@ -48,7 +48,6 @@ public class OfflineChargeJobTest {
         Activity result = app.current();
         assertEquals("已录入金额￥100.5，上传打款截图", ((TextView) result.findViewById(R.id.tv_withdraw_price)).getText().toString());
         app.click(result.findViewById(R.id.btnOk));
-        MeSteps.returnResult(page, result);
         assertTrue(app.runUntil(() -> page.isFinishing() && !(app.current() instanceof OfflineChargeActivity), 3_000));
 
         Activity again = openOfflineCharge();
