@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.module.me.MeSteps;
 import com.module.me.page.setting.SettingActivity;
 import com.velledor.biz_common.page.RealNameAuthActivity;
 import com.velledor.biz_common.page.RealNameAuthInfoActivity;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: the authorisation info from the settings row, its certificate; the real-name page's ID check. */
+/** J43: the authorisation info from the settings row, its certificate; the real-name page with its ID check and photos. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AuthJobTest {
@@ -56,10 +57,16 @@ public class AuthJobTest {
         assertNotNull(((ImageView) app.current().findViewById(R.id.ivAuth)).getDrawable());
     }
 
+    private void pickIdPhoto(Activity page, String side) throws Exception {
+        MeSteps.tapText(app, side);
+        MeSteps.tapSheetItem(app, "相册");
+        MeSteps.pickFirstPicture(app, page);
+    }
+
     @Test
-    public void realNameNeedsAValidIdNumber() throws Exception {
+    public void realNameNeedsAValidIdNumberAndPhotos() throws Exception {
         assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
-        RealNameAuthActivity.Companion.start(false, "1", null, null, null, null, null, null);
+        RealNameAuthActivity.Companion.start(true, "1", null, null, null, null, null, null);
         assertTrue(app.runUntilScreen(RealNameAuthActivity.class, 3_000));
         Activity page = app.current();
         ((EditText) page.findViewById(R.id.etName)).setText("李二");
@@ -67,6 +74,11 @@ public class AuthJobTest {
         app.click(page.findViewById(R.id.btnSubmit));
         assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
 
+        MeSteps.putPictureInAlbum();
+        pickIdPhoto(page, "身份证人像面");
+        assertTrue(app.runUntil(() -> page.findViewById(R.id.iv_front_cha).isShown(), 5_000));
+        pickIdPhoto(page, "身份证国徽面");
+        assertTrue(app.runUntil(() -> page.findViewById(R.id.iv_back_cha).isShown(), 5_000));
         ((EditText) page.findViewById(R.id.etIDCard)).setText("110101199003077774");
         app.click(page.findViewById(R.id.btnSubmit));
         assertTrue(toast("认证成功"));
