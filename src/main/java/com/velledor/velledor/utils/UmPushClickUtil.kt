@@ -26,7 +26,7 @@ class UmPushClickUtil {
 
     fun clickPush(context: Context, type : String, link: String){
         if (type.equals(COMMODITY)){
-            GoodsDetailActivity.start(context, link)   // 商品
+            GoodsDetailActivity.start(MyActivityLifecycleCallbacks.getInstance().curActivity, link)   // 商品
         } else if (type.equals(ACTIVITY)){
             DataHolder.getInstance().save("url", link)
             CommonWebViewActivity.startAct((MyActivityLifecycleCallbacks.getInstance().curActivity),1, context.getString(R.string.mpm_store),false)//活动(链接地址)
@@ -37,7 +37,7 @@ class UmPushClickUtil {
         } else if (type.equals(SYSTEM)){
             NoticeActivity.start()
         } else if (type.equals(BRAND)){
-            BrandDetailActivity.start(context, link.toInt())
+            BrandDetailActivity.start(MyActivityLifecycleCallbacks.getInstance().curActivity, link.toInt())
         }
 
 

@@ -171,11 +171,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEmptyView(View emptyView) {
         if (mEmptyLayout == null) {
             mEmptyLayout = new FrameLayout(emptyView.getContext());
+            ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
+            mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
+                    lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
         }
-        ViewGroup.LayoutParams lp = emptyView.getLayoutParams();
-        mEmptyLayout.setLayoutParams(new RecyclerView.LayoutParams(
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.width,
-                lp == null ? ViewGroup.LayoutParams.MATCH_PARENT : lp.height));
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();

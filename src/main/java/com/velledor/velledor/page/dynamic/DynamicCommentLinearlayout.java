@@ -93,6 +93,7 @@ public class DynamicCommentLinearlayout extends LinearLayout {
         this.onSendCommentListener = onSendCommentListener;
         isShowKey = showKy;
         this.dynamicId = dynamicId;
+        dynamicDetailCommentDialog = null;
         // Needs dynamicId set first: both the count and the first request read it.
         initData();
         if (showKy){
@@ -222,7 +223,7 @@ public class DynamicCommentLinearlayout extends LinearLayout {
     }
 
     private void dialogShow() {
-        // Created once and reused for every later show on this panel.
+        // Created once per init, so it posts on that dynamic, and reused for every later show.
         if (dynamicDetailCommentDialog == null) {
             dynamicDetailCommentDialog = new DynamicDetailCommentDialog(getContext(), dynamicId, dynamicCommentBean -> {
                 // A new comment goes to the top and adds one to the cached count.

@@ -1,0 +1,57 @@
+package com.velledor.velledor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velledor.biz_common.template.TemplateActivity;
+import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** J05: the home page shows the stand-in's index templates; a top tab loads its page, a nav item its template page, a goods row its goods. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeJobTest extends ShellJob {
+    @Test
+    public void homeShowsTheStandInTemplatesAndItsTapsOpenTheirTargets() throws Exception {
+        assertTrue(app.launchToMain());
+        assertTrue(app.runUntilHomeFilled(20_000));
+        Activity main = app.current();
+        RecyclerView body = main.findViewById(R.id.rv_template);
+        layout(body, 8000);
+        assertTrue(AppDriver.texts(body).toString(), AppDriver.texts(body).containsAll(List.of("美妆", "零食", "家居", "会员", "秒杀", "澜肌修护面霜")));
+
+        tapText(body, "澜肌修护面霜");
+        assertTrue(app.runUntilScreen(GoodsDetailActivity.class, 2_000));
+        assertEquals("1", app.current().getIntent().getStringExtra(GoodsDetailActivity.GOODS_ID));
+        app.current().finish();
+        assertTrue(app.runUntil(() -> app.current() == main, 2_000));
+
+        app.click(body.findViewById(R.id.imgView1));
+        assertTrue(app.runUntilScreen(TemplateActivity.class, 2_000));
+        Activity page = app.current();
+        assertTrue(app.runUntil(() -> "推荐".contentEquals(((TextView) page.findViewById(R.id.tvTitle)).getText()), 5_000));
+        page.finish();
+        assertTrue(app.runUntil(() -> app.current() == main, 2_000));
+
+        RecyclerView tabs = main.findViewById(R.id.tabRecyclerView);
+        layout(tabs, 100);
+        tapText(tabs, "美妆");
+        assertTrue(app.runUntil(() -> {
+            layout(body, 8000);
+            return AppDriver.texts(body).contains("丝绒哑光口红");
+        }, 5_000));
+        assertFalse(AppDriver.texts(body).contains("零食"));
+    }
+}
