@@ -1,7 +1,6 @@
 package com.velledor.velledor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.flyco.tablayout.CommonTabLayout;
+import com.module.commonlogin.page.LoginMainActivity;
 import com.velledor.biz_common.template.TemplateActivity;
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
 
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J05: the home page shows the stand-in's index templates; a top tab loads its page, a nav item its template page, a goods row its goods. */
+/** J05: the home page shows the stand-in's index templates; a top tab loads its page, a nav item its template page or the member tab after login, a goods row its goods. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeJobTest extends ShellJob {
@@ -45,13 +46,20 @@ public class HomeJobTest extends ShellJob {
         page.finish();
         assertTrue(app.runUntil(() -> app.current() == main, 2_000));
 
+        app.click(body.findViewById(R.id.imgView4));
+        assertTrue(app.runUntilScreen(LoginMainActivity.class, 2_000));
+        app.passwordLogin("13900000001", "123456");
+        CommonTabLayout bottom = main.findViewById(R.id.tl_bottom);
+        assertTrue(app.runUntil(() -> app.current() == main && bottom.getCurrentTab() == 1, 10_000));
+        app.tapTab(0);
+
         RecyclerView tabs = main.findViewById(R.id.tabRecyclerView);
         layout(tabs, 100);
         tapText(tabs, "美妆");
         assertTrue(app.runUntil(() -> {
             layout(body, 8000);
-            return AppDriver.texts(body).contains("丝绒哑光口红");
+            return !AppDriver.texts(body).contains("零食");
         }, 5_000));
-        assertFalse(AppDriver.texts(body).contains("零食"));
+        assertTrue(AppDriver.texts(body).contains("澜肌焕亮精华"));
     }
 }

@@ -16,6 +16,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.module.commonlogin.page.AgreementDialog;
 import com.module.commonlogin.page.LoginMainActivity;
 import com.velledor.biz_common.util.UserUtil;
+import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
 import com.velledor.velledor.kotlin.page.MainActivity;
 import com.zenvavia.common.component.ComponentHolder;
 
@@ -27,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04: the tabs switch, tabs 1-3 behind the login gate; agreement dialog on the first run; update popup, then the home ad popup; back twice leaves. */
+/** J04: the tabs switch, tabs 1-3 behind the login gate; agreement dialog on the first run; update popup, then the home ad popup opening its goods; back twice leaves. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MainTabsJobTest extends ShellJob {
@@ -69,6 +70,9 @@ public class MainTabsJobTest extends ShellJob {
         assertNull(main.findViewById(R.id.imgAd));
         app.click(main.findViewById(R.id.btnCancle));
         assertTrue(app.runUntil(() -> main.findViewById(R.id.imgAd) != null, 5_000));
+        app.click(main.findViewById(R.id.imgAd));
+        assertTrue(app.runUntilScreen(GoodsDetailActivity.class, 2_000));
+        assertEquals("7", app.current().getIntent().getStringExtra(GoodsDetailActivity.GOODS_ID));
 
         app.finish();
         seed(app.server(), "version", "{\"id\":3,\"effVersion\":\"0.9.0\",\"forced\":0,\"content\":\"x\"}");
