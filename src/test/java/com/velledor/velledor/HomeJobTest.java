@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J05: the home page shows the stand-in's index templates; a top tab loads its page, a nav item its template page or the member tab after login, a goods row its goods. */
+/** J05: the home page shows the stand-in's index templates; a seckill slot shows its goods, a top tab loads its page, a nav item its template page or the member tab after login, a goods row its goods. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeJobTest extends ShellJob {
@@ -32,6 +32,12 @@ public class HomeJobTest extends ShellJob {
         RecyclerView body = main.findViewById(R.id.rv_template);
         layout(body, 8000);
         assertTrue(AppDriver.texts(body).toString(), AppDriver.texts(body).containsAll(List.of("美妆", "零食", "家居", "会员", "秒杀", "澜肌修护面霜")));
+
+        tapText(body, "明日秒杀");
+        assertTrue(app.runUntil(() -> {
+            layout(body, 8000);
+            return AppDriver.texts(body).contains("准备抢");
+        }, 2_000));
 
         tapText(body, "澜肌修护面霜");
         assertTrue(app.runUntilScreen(GoodsDetailActivity.class, 2_000));
