@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.velledor.lgshare.ShareDialog;
 import com.velledor.velledor.page.dynamic.DynamicActivity;
 import com.velledor.velledor.page.dynamic.DynamicDetailActivity;
 import com.velledor.velledor.page.dynamic.DynamicListActivity;
@@ -27,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: the dynamics grid and its like; the video pager with its comment panel; the detail's comment, reply, delete and like, each kept by the stand-in. */
+/** J08: the dynamics grid and its like; the video pager with its comment panel; the detail's comment, reply, delete, like and share, each kept by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DynamicJobTest extends ShellJob {
@@ -93,6 +94,12 @@ public class DynamicJobTest extends ShellJob {
         app.click(like);
         assertTrue(app.runUntil(like::isSelected, 5_000));
         assertEquals("6", like.getText().toString());
+
+        app.click(detail.findViewById(R.id.ib_share));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        app.click(share.findViewById(R.id.ll_share_wechat));
+        assertEquals("WEIXIN", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
