@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonObject;
 import com.module.commonlogin.page.LoginMainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velledor.biz_common.template.TemplateActivity;
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
 
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J05: the home page shows the stand-in's index templates; a seckill slot shows its goods, a top tab loads its page, a nav item its template page or the member tab after login, a goods row its goods. */
+/** J05: the home page shows the stand-in's index templates; a seckill slot shows its goods, a top tab loads its page (pull to refresh reloads it), a nav item its template page or the member tab after login, a goods row its goods. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeJobTest extends ShellJob {
@@ -67,5 +69,14 @@ public class HomeJobTest extends ShellJob {
             return !AppDriver.texts(body).contains("零食");
         }, 5_000));
         assertTrue(AppDriver.texts(body).contains("澜肌焕亮精华"));
+
+        JsonObject seed = shop(app.server(), "seed");
+        seed.getAsJsonObject("pages").getAsJsonObject("2").getAsJsonArray("templates").get(1).getAsJsonObject().getAsJsonArray("goodsIds").add("6");
+        ((SmartRefreshLayout) main.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        assertTrue(app.runUntil(() -> {
+            layout(body, 8000);
+            List<String> texts = AppDriver.texts(body);
+            return texts.contains("不粘炒锅") && !texts.contains("零食");
+        }, 5_000));
     }
 }
