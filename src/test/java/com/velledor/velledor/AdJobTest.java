@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J02: the downloaded splash ad shows for 3 s; a tap opens where the ad points (goods 1), skip goes to the main page at once. */
+/** J02: the downloaded splash ad shows for 3 s; a tap opens where the ad points (goods 1), skip, or a tap on a member ad, goes to the main page at once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AdJobTest extends ShellJob {
@@ -43,7 +43,7 @@ public class AdJobTest extends ShellJob {
     }
 
     @Test
-    public void adLeavesForMainAfterThreeSecondsOrAtOnceOnSkip() throws Exception {
+    public void adLeavesForMainAfterThreeSecondsOrAtOnceOnSkipOrAMemberAdTap() throws Exception {
         assertTrue(app.launchToMain());
         toAd();
         assertFalse(app.runUntilScreen(MainActivity.class, 2_000));
@@ -51,6 +51,10 @@ public class AdJobTest extends ShellJob {
 
         Activity ad = toAd();
         app.click(ad.findViewById(R.id.btn_skip));
+        assertTrue(app.current() instanceof MainActivity);
+
+        seed(app.server(), "ads", "[{\"id\":3,\"position\":1,\"type\":4,\"params\":\"\",\"urlAndroid\":\"/img/member.png\"}]");
+        app.click(toAd().findViewById(R.id.iv_advertisement));
         assertTrue(app.current() instanceof MainActivity);
     }
 }
