@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.module.commonlogin.page.LoginMainActivity;
 import com.velledor.lgshare.ShareDialog;
 import com.velledor.velledor.page.dynamic.DynamicActivity;
 import com.velledor.velledor.page.dynamic.DynamicDetailActivity;
@@ -131,6 +132,21 @@ public class DynamicJobTest extends ShellJob {
         comment(null, "坚果不错");
         assertTrue(app.runUntil(() -> comments.size() == 2, 5_000));
         assertEquals(2, ((Number) comments.get(1).get("dynamicId")).intValue());
+    }
+
+    @Test
+    public void aCommentTappedWithoutLoginAsksForLogin() throws Exception {
+        assertTrue(app.launchToMain());
+        List<Map<String, Object>> stored = shop(app.server(), "comments");
+        stored.add(new LinkedHashMap<>(Map.of("id", 7, "dynamicId", 1, "userId", "1", "fromUserName", "联创小王", "content", "好物")));
+        DynamicDetailActivity.Companion.start(app.current(), 1);
+        assertTrue(app.runUntilScreen(DynamicDetailActivity.class, 2_000));
+        RecyclerView rows = app.current().findViewById(R.id.recycler);
+        assertTrue(app.runUntil(() -> rows.getAdapter().getItemCount() == 1, 5_000));
+        layout(rows, 2000);
+        app.click(row(rows, "好物"));
+        assertEquals(app.current().getString(R.string.please_login), ShadowToast.getTextOfLatestToast());
+        assertTrue(app.runUntilScreen(LoginMainActivity.class, 2_000));
     }
 
     private static View row(RecyclerView list, String text) {
