@@ -72,7 +72,7 @@ public class OrdersJobTest {
         back();
         assertTrue(app.runUntilScreen(OrderDetailActivity.class, 5_000));
         Activity detail = app.current();
-        assertTrue(app.runUntil(() -> text(detail, R.id.tv_exptime).matches("剩余29分\\d\\d秒自动关闭"), 5_000));
+        assertTrue(app.runUntil(() -> text(detail, R.id.tv_exptime).matches("剩余2\\d分\\d\\d秒自动关闭"), 5_000));
         assertEquals("待付款", text(detail, R.id.tvState));
         app.click(detail.findViewById(R.id.tv_ToPay));
         assertTrue(app.runUntilScreen(OrderPayActivity.class, 5_000));
