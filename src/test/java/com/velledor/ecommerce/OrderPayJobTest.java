@@ -2,6 +2,7 @@ package com.velledor.ecommerce;
 
 import static com.velledor.ecommerce.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import com.velledor.biz_common.util.RSAUtil;
 import com.velledor.ecommerce.bean.OrderPayResult;
 import com.velledor.ecommerce.http.NetSubscription;
 import com.velledor.ecommerce.page.order.OrderDetailActivity;
+import com.velledor.ecommerce.page.order.OrderPayActivity;
 import com.velledor.ecommerce.page.order.OrderPaySuccessActivity;
 import com.velledor.velledor.AppDriver;
 import com.zenvavia.common.network.OnRequestCallBack;
@@ -93,6 +95,22 @@ public class OrderPayJobTest {
         assertTrue(app.runUntil(() -> ShadowToast.showedToast("支付密码错误"), 5_000));
         assertSame(pay, app.current());
         assertEquals("待付款", text(toDetailAfterBack(pay), R.id.tvState));
+    }
+
+    @Test
+    public void aboveFiveThousandOnlyTheBalanceMayPayAndItMustCoverThePrice() throws Exception {
+        assertTrue(app.launchLoggedIn(2, "13900000001", "123456"));
+        Activity submit = OrderSteps.buyNow(app, "8", "10盒装", 50);
+        OrderSteps.chooseNewAddresses(app, submit, "张三");
+        app.click(submit.findViewById(R.id.btn_order_submit));
+        assertTrue(app.runUntilScreen(OrderPayActivity.class, 5_000));
+        Activity pay = app.current();
+        assertTrue(app.runUntil(() -> text(pay, R.id.tv_order_price).equals("¥6000.00"), 5_000));
+        app.click(pay.findViewById(R.id.ll_balance));
+        assertFalse(((CheckBox) pay.findViewById(R.id.cb_balance)).isChecked());
+        app.click(pay.findViewById(R.id.btn_Pay));
+        assertTrue(ShadowToast.showedToast("你的订单金额超过限额，不允许使用当前支付方式，有疑问请联系客服"));
+        assertSame(pay, app.current());
     }
 
     @Test

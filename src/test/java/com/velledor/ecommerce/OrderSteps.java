@@ -53,6 +53,11 @@ final class OrderSteps {
 
     /** Goods detail → buy now → picks the spec → confirms: on the order form. */
     static Activity buyNow(AppDriver app, String goodsId, String spec) throws Exception {
+        return buyNow(app, goodsId, spec, 1);
+    }
+
+    /** As above, typing a quantity above one into the number dialog. */
+    static Activity buyNow(AppDriver app, String goodsId, String spec, int quantity) throws Exception {
         GoodsDetailActivity.Companion.start(app.current(), goodsId, null);
         app.runUntilScreen(GoodsDetailActivity.class, 5_000);
         Activity detail = app.current();
@@ -60,6 +65,12 @@ final class OrderSteps {
         app.click(detail.findViewById(R.id.btn_buy_now));
         View sku = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("SKUDialogFragment").requireView();
         app.click(byText(sku, spec));
+        if (quantity > 1) {
+            app.click(sku.findViewById(R.id.tv_goods_num));
+            Dialog number = ShadowDialog.getLatestDialog();
+            ((EditText) number.findViewById(R.id.et_goods_num)).setText(String.valueOf(quantity));
+            app.click(number.findViewById(R.id.tv_confirm));
+        }
         app.click(sku.findViewById(R.id.btn_confirm));
         app.runUntilScreen(OrderSubmitActivity.class, 5_000);
         return app.current();
