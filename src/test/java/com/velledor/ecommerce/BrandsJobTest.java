@@ -1,12 +1,10 @@
 package com.velledor.ecommerce;
 
-import static com.velledor.ecommerce.OrderSteps.byText;
 import static com.velledor.ecommerce.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,10 +62,8 @@ public class BrandsJobTest {
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
         assertTrue(app.runUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, 5_000));
         rows.scrollToPosition(1);
-        assertTrue(app.runUntil(() -> byText(rows, "山野食记") != null, 5_000));
-        View row = byText(rows, "山野食记");
-        while (row.getId() != R.id.llBrand) row = (View) row.getParent();
-        app.click(row);
+        assertTrue(app.runUntil(() -> MallSteps.withText(rows, R.id.llBrand, "山野食记") != null, 5_000));
+        app.click(MallSteps.withText(rows, R.id.llBrand, "山野食记"));
         assertTrue(app.runUntilScreen(BrandDetailActivity.class, 5_000));
         Activity brand = app.current();
         assertTrue(app.runUntil(() -> text(brand, R.id.tvContent).startsWith("来自原产地"), 5_000));

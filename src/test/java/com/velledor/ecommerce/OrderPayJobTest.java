@@ -85,7 +85,7 @@ public class OrderPayJobTest {
 
         app.click(app.current().findViewById(R.id.btn2));
         app.tapTab(3);
-        assertTrue(app.runUntil(() -> OrderSteps.byText(app.current().getWindow().getDecorView(), "4741.00") != null, 5_000));
+        assertTrue(app.runUntil(() -> MallSteps.text(app.current().getWindow().getDecorView(), "4741.00") != null, 5_000));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,18 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Steps of the buying path as a user takes them, for the order, pay and order-list job tests. */
 final class OrderSteps {
     private OrderSteps() {
-    }
-
-    static View byText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     static String text(Activity a, int id) {
@@ -61,10 +48,10 @@ final class OrderSteps {
         GoodsDetailActivity.Companion.start(app.current(), goodsId, null);
         app.runUntilScreen(GoodsDetailActivity.class, 5_000);
         Activity detail = app.current();
-        app.runUntil(() -> detail.findViewById(R.id.btn_buy_now).isEnabled(), 5_000);
+        app.runUntil(() -> text(detail, R.id.tv_goods_name).length() > 0 && detail.findViewById(R.id.btn_buy_now).isEnabled(), 5_000);
         app.click(detail.findViewById(R.id.btn_buy_now));
         View sku = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("SKUDialogFragment").requireView();
-        app.click(byText(sku, spec));
+        app.click(MallSteps.text(sku, spec));
         if (quantity > 1) {
             app.click(sku.findViewById(R.id.tv_goods_num));
             Dialog number = ShadowDialog.getLatestDialog();
@@ -85,13 +72,13 @@ final class OrderSteps {
         ((EditText) edit.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) edit.findViewById(R.id.etAddress)).setText(detail);
         app.click(edit.findViewById(R.id.etAddressRegion));
-        app.runUntil(() -> byText(edit.getWindow().getDecorView(), "确定") != null, 5_000);
-        app.click(byText(edit.getWindow().getDecorView(), "确定"));
+        app.runUntil(() -> MallSteps.text(edit.getWindow().getDecorView(), "确定") != null, 5_000);
+        app.click(MallSteps.text(edit.getWindow().getDecorView(), "确定"));
         app.click(((TitleView) edit.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
         returnResult(app, list, edit);
         ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         RecyclerView rows = list.findViewById(R.id.mRv);
-        app.runUntil(() -> byText(rows, name) != null, 5_000);
+        app.runUntil(() -> MallSteps.text(rows, name) != null, 5_000);
     }
 
     /** On the order form: opens the address list, adds the given consignees and picks the last one. */
@@ -101,9 +88,7 @@ final class OrderSteps {
         Activity list = app.current();
         app.runUntil(() -> list.findViewById(R.id.addAddress).isShown(), 5_000);
         for (int i = 0; i < names.length; i++) addAddress(app, list, names[i], "1380013800" + i, "科技园" + (i + 1) + "号");
-        View row = byText(list.findViewById(R.id.mRv), names[names.length - 1]);
-        while (row.getId() != R.id.ll_address) row = (View) row.getParent();
-        app.click(row);
+        app.click(MallSteps.withText(list.findViewById(R.id.mRv), R.id.ll_address, names[names.length - 1]));
         app.click(((TitleView) list.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
         returnResult(app, submit, list);
     }
@@ -125,6 +110,6 @@ final class OrderSteps {
         app.click(pay.findViewById(R.id.btn_Pay));
         app.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         Dialog keys = ShadowDialog.getLatestDialog();
-        for (char c : password.toCharArray()) app.click(byText(keys.getWindow().getDecorView(), String.valueOf(c)));
+        for (char c : password.toCharArray()) app.click(MallSteps.text(keys.getWindow().getDecorView(), String.valueOf(c)));
     }
 }

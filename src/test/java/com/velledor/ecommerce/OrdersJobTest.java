@@ -1,12 +1,12 @@
 package com.velledor.ecommerce;
 
-import static com.velledor.ecommerce.OrderSteps.byText;
 import static com.velledor.ecommerce.OrderSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -42,7 +42,7 @@ public class OrdersJobTest {
 
     private RecyclerView page(Activity orders, int index) throws Exception {
         ViewPager pager = orders.findViewById(R.id.vpView);
-        app.click(((android.view.ViewGroup) ((android.view.ViewGroup) orders.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(index));
+        app.click(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(index));
         Fragment f = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, index);
         return f.requireView().findViewById(R.id.rv);
     }
@@ -86,33 +86,32 @@ public class OrdersJobTest {
         RecyclerView all = page(orders, 0);
         assertTrue(app.runUntil(() -> all.getAdapter().getItemCount() == 2, 5_000));
         RecyclerView toReceive = page(orders, 3);
-        assertTrue(app.runUntil(() -> byText(toReceive, shippedNo) != null, 5_000));
-        app.click(byText(toReceive, "查看物流"));
+        assertTrue(app.runUntil(() -> MallSteps.text(toReceive, shippedNo) != null, 5_000));
+        app.click(MallSteps.text(toReceive, "查看物流"));
         assertTrue(app.runUntilScreen(LogisticsListActivity.class, 5_000));
         Activity parcels = app.current();
-        assertTrue(app.runUntil(() -> byText(parcels.findViewById(R.id.mRecyclerView), "查看物流") != null, 5_000));
-        String shipSn = ((android.widget.TextView) parcels.findViewById(R.id.tvShipSn)).getText().toString();
-        app.click(byText(parcels.findViewById(R.id.mRecyclerView), "查看物流"));
+        assertTrue(app.runUntil(() -> MallSteps.text(parcels.findViewById(R.id.mRecyclerView), "查看物流") != null, 5_000));
+        String shipSn = text(parcels, R.id.tvShipSn);
+        app.click(MallSteps.text(parcels.findViewById(R.id.mRecyclerView), "查看物流"));
         assertTrue(app.runUntilScreen(LogisticsDetailActivity.class, 5_000));
         Activity trace = app.current();
         assertEquals("运输中", text(trace, R.id.tvLogStatus));
         app.click(trace.findViewById(R.id.tvDetails));
-        assertTrue(app.runUntil(() -> byText(trace.findViewById(R.id.mRv), "快件已到达转运中心") != null, 5_000));
+        assertTrue(app.runUntil(() -> MallSteps.text(trace.findViewById(R.id.mRv), "快件已到达转运中心") != null, 5_000));
         assertEquals(2, ((RecyclerView) trace.findViewById(R.id.mRv)).getAdapter().getItemCount());
 
         LogisticsActivity.Companion.start(trace, shippedNo, shipSn);
         assertTrue(app.runUntilScreen(LogisticsActivity.class, 5_000));
         Activity route = app.current();
-        assertTrue(app.runUntil(() -> byText(route.findViewById(R.id.mRv), "商家已发货，快递已揽收") != null, 5_000));
+        assertTrue(app.runUntil(() -> MallSteps.text(route.findViewById(R.id.mRv), "商家已发货，快递已揽收") != null, 5_000));
         back();
         back();
         back();
 
-        app.click(byText(toReceive, "确认收货"));
+        app.click(MallSteps.text(toReceive, "确认收货"));
         assertTrue(app.runUntil(() -> ShadowToast.showedToast("确认收货成功"), 5_000));
         RecyclerView done = page(orders, 4);
-        assertTrue(app.runUntil(() -> byText(done, shippedNo) != null, 5_000));
-        View gone = byText(toReceive, shippedNo);
-        assertEquals(null, gone);
+        assertTrue(app.runUntil(() -> MallSteps.text(done, shippedNo) != null, 5_000));
+        assertNull(MallSteps.text(toReceive, shippedNo));
     }
 }
