@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -28,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * J26: an unpaid order's detail counts down and pays again; the order list's tabs hold both orders; the shipped one
- * shows its logistics (list, detail, trace screen) and is confirmed received.
+ * shows its logistics (list, detail, trace screen) and is confirmed received; cancelling an unpaid order asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -51,6 +53,28 @@ public class OrdersJobTest {
         Activity top = app.current();
         top.onBackPressed();
         app.runUntil(() -> app.current() != top, 5_000);
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderAsksFirst() throws Exception {
+        Activity pay = OrderSteps.placeOrder(app, "13900000001");
+        back();
+        assertTrue(app.runUntilScreen(OrderDetailActivity.class, 5_000));
+        back();
+        assertTrue(app.runUntilScreen(OrderActivity.class, 5_000));
+        RecyclerView unpaid = page(app.current(), 1);
+        assertTrue(app.runUntil(() -> MallSteps.text(unpaid, "取消订单") != null, 5_000));
+        app.click(MallSteps.text(unpaid, "取消订单"));
+        View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(MallSteps.shows(confirm, "确定取消该订单吗？"));
+        app.click(MallSteps.text(confirm, "取消"));
+        assertTrue(MallSteps.shows(unpaid, text(pay, R.id.tv_order_no)));
+
+        app.click(MallSteps.text(unpaid, "取消订单"));
+        app.click(MallSteps.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(app.runUntil(() -> MallSteps.shows(unpaid, "暂无订单"), 5_000));
+        RecyclerView all = page(app.current(), 0);
+        assertTrue(app.runUntil(() -> MallSteps.shows(all, "已取消"), 5_000));
     }
 
     @Test
