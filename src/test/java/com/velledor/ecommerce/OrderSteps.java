@@ -1,7 +1,5 @@
 package com.velledor.ecommerce;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -11,7 +9,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velledor.ecommerce.page.address.AddressActivity;
 import com.velledor.ecommerce.page.address.AddressEditActivity;
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
@@ -29,13 +26,6 @@ final class OrderSteps {
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Hands the result of a screen started for a result back to its caller, as the system does. */
-    static void returnResult(AppDriver app, Activity caller, Activity child) throws Exception {
-        app.runUntil(child::isFinishing, 5_000);
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        app.runUntil(() -> false, 500);
     }
 
     /** Goods detail → buy now → picks the spec → confirms: on the order form. */
@@ -63,7 +53,7 @@ final class OrderSteps {
         return app.current();
     }
 
-    /** On the address list: adds an address through the edit screen, then pulls the list to show it. */
+    /** On the address list: adds an address through the edit screen; the list shows it. */
     static void addAddress(AppDriver app, Activity list, String name, String phone, String detail) throws Exception {
         app.click(list.findViewById(R.id.addAddress));
         app.runUntilScreen(AddressEditActivity.class, 5_000);
@@ -75,8 +65,6 @@ final class OrderSteps {
         app.runUntil(() -> MallSteps.text(edit.getWindow().getDecorView(), "确定") != null, 5_000);
         app.click(MallSteps.text(edit.getWindow().getDecorView(), "确定"));
         app.click(((TitleView) edit.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
-        returnResult(app, list, edit);
-        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         RecyclerView rows = list.findViewById(R.id.mRv);
         app.runUntil(() -> MallSteps.text(rows, name) != null, 5_000);
     }
@@ -90,7 +78,7 @@ final class OrderSteps {
         for (int i = 0; i < names.length; i++) addAddress(app, list, names[i], "1380013800" + i, "科技园" + (i + 1) + "号");
         app.click(MallSteps.withText(list.findViewById(R.id.mRv), R.id.ll_address, names[names.length - 1]));
         app.click(((TitleView) list.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
-        returnResult(app, submit, list);
+        app.runUntil(() -> app.current() == submit, 5_000);
     }
 
     /** From the start: logged in, buys goods 2 (¥259) to a new address and submits: on the pay screen. */
