@@ -1,18 +1,14 @@
 package com.velledor.ecommerce;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velledor.ecommerce.page.address.AddressActivity;
 import com.velledor.ecommerce.page.address.AddressEditActivity;
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
@@ -28,44 +24,36 @@ final class OrderSteps {
     private OrderSteps() {
     }
 
-    static View byText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = byText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Hands the result of a screen started for a result back to its caller, as the system does. */
-    static void returnResult(AppDriver app, Activity caller, Activity child) throws Exception {
-        app.runUntil(child::isFinishing, 5_000);
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        app.runUntil(() -> false, 500);
-    }
-
     /** Goods detail → buy now → picks the spec → confirms: on the order form. */
     static Activity buyNow(AppDriver app, String goodsId, String spec) throws Exception {
+        return buyNow(app, goodsId, spec, 1);
+    }
+
+    /** As above, typing a quantity above one into the number dialog. */
+    static Activity buyNow(AppDriver app, String goodsId, String spec, int quantity) throws Exception {
         GoodsDetailActivity.Companion.start(app.current(), goodsId, null);
         app.runUntilScreen(GoodsDetailActivity.class, 5_000);
         Activity detail = app.current();
-        app.runUntil(() -> detail.findViewById(R.id.btn_buy_now).isEnabled(), 5_000);
+        app.runUntil(() -> text(detail, R.id.tv_goods_name).length() > 0 && detail.findViewById(R.id.btn_buy_now).isEnabled(), 5_000);
         app.click(detail.findViewById(R.id.btn_buy_now));
         View sku = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("SKUDialogFragment").requireView();
-        app.click(byText(sku, spec));
+        app.click(MallSteps.text(sku, spec));
+        if (quantity > 1) {
+            app.click(sku.findViewById(R.id.tv_goods_num));
+            Dialog number = ShadowDialog.getLatestDialog();
+            ((EditText) number.findViewById(R.id.et_goods_num)).setText(String.valueOf(quantity));
+            app.click(number.findViewById(R.id.tv_confirm));
+        }
         app.click(sku.findViewById(R.id.btn_confirm));
         app.runUntilScreen(OrderSubmitActivity.class, 5_000);
         return app.current();
     }
 
-    /** On the address list: adds an address through the edit screen, then pulls the list to show it. */
+    /** On the address list: adds an address through the edit screen; the list shows it. */
     static void addAddress(AppDriver app, Activity list, String name, String phone, String detail) throws Exception {
         app.click(list.findViewById(R.id.addAddress));
         app.runUntilScreen(AddressEditActivity.class, 5_000);
@@ -74,13 +62,11 @@ final class OrderSteps {
         ((EditText) edit.findViewById(R.id.etPhone)).setText(phone);
         ((EditText) edit.findViewById(R.id.etAddress)).setText(detail);
         app.click(edit.findViewById(R.id.etAddressRegion));
-        app.runUntil(() -> byText(edit.getWindow().getDecorView(), "确定") != null, 5_000);
-        app.click(byText(edit.getWindow().getDecorView(), "确定"));
+        app.runUntil(() -> MallSteps.text(edit.getWindow().getDecorView(), "确定") != null, 5_000);
+        app.click(MallSteps.text(edit.getWindow().getDecorView(), "确定"));
         app.click(((TitleView) edit.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
-        returnResult(app, list, edit);
-        ((SmartRefreshLayout) list.findViewById(R.id.refreshLayout)).autoRefresh();
         RecyclerView rows = list.findViewById(R.id.mRv);
-        app.runUntil(() -> byText(rows, name) != null, 5_000);
+        app.runUntil(() -> MallSteps.text(rows, name) != null, 5_000);
     }
 
     /** On the order form: opens the address list, adds the given consignees and picks the last one. */
@@ -90,11 +76,9 @@ final class OrderSteps {
         Activity list = app.current();
         app.runUntil(() -> list.findViewById(R.id.addAddress).isShown(), 5_000);
         for (int i = 0; i < names.length; i++) addAddress(app, list, names[i], "1380013800" + i, "科技园" + (i + 1) + "号");
-        View row = byText(list.findViewById(R.id.mRv), names[names.length - 1]);
-        while (row.getId() != R.id.ll_address) row = (View) row.getParent();
-        app.click(row);
+        app.click(MallSteps.withText(list.findViewById(R.id.mRv), R.id.ll_address, names[names.length - 1]));
         app.click(((TitleView) list.findViewById(R.id.mTitle)).getBinding().tvMenuRight);
-        returnResult(app, submit, list);
+        app.runUntil(() -> app.current() == submit, 5_000);
     }
 
     /** From the start: logged in, buys goods 2 (¥259) to a new address and submits: on the pay screen. */
@@ -114,6 +98,6 @@ final class OrderSteps {
         app.click(pay.findViewById(R.id.btn_Pay));
         app.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000);
         Dialog keys = ShadowDialog.getLatestDialog();
-        for (char c : password.toCharArray()) app.click(byText(keys.getWindow().getDecorView(), String.valueOf(c)));
+        for (char c : password.toCharArray()) app.click(MallSteps.text(keys.getWindow().getDecorView(), String.valueOf(c)));
     }
 }
