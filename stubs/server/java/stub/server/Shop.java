@@ -831,6 +831,19 @@ final class Shop {
         throw err(10070, "暂不支持该银行卡");
     }
 
+    /** The card's bank by its number, else the bank the user picked for it from the list (bankCode, bankCardType). */
+    private Map<String, Object> bankOf(String cardNo, Req r) {
+        try {
+            return bankOf(cardNo);
+        } catch (ApiError e) {
+            for (Object o : list("banks"))
+                if (((Map<String, Object>) o).get("bankCode").equals(r.s("bankCode")))
+                    return m("bankCardNo", cardNo, "bankCardType", r.s("bankCardType").isEmpty() ? "01" : r.s("bankCardType"), "bankCode", r.s("bankCode"),
+                            "bankName", ((Map<String, Object>) o).get("bankName"), "logo", "/img/bank_" + r.s("bankCode") + ".png");
+            throw e;
+        }
+    }
+
     private Map<String, Object> card(Map<String, Object> u, String agrNo) {
         for (Object o : (List<Object>) u.get("cards")) if (((Map<String, Object>) o).get("agrNo").equals(agrNo)) return (Map<String, Object>) o;
         throw err(10071, "银行卡未绑定");
@@ -838,7 +851,7 @@ final class Shop {
 
     private Object bindCard(Req r) {
         String cardNo = r.s("bankCardNo", "cardNo").replace(" ", "");
-        Map<String, Object> info = bankOf(cardNo);
+        Map<String, Object> info = bankOf(cardNo, r);
         if (!"01".equals(info.get("bankCardType"))) throw err(10072, "提现仅支持储蓄卡");
         String mobile = r.s("mobile").isEmpty() ? str(r.user, "mobile") : r.s("mobile");
         checkSms(mobile, 7, r.s("smsCode", "code", "msgCode"), true);
@@ -1191,7 +1204,7 @@ final class Shop {
         }, "shop/mobile/withdr/bank/index", "shop/mobile/withdr/bank/bind/index");
         route(true, r -> {
             String mobile = r.s("mobile").isEmpty() ? str(r.user, "mobile") : r.s("mobile");
-            bankOf(r.s("bankCardNo", "cardNo").replace(" ", ""));
+            bankOf(r.s("bankCardNo", "cardNo").replace(" ", ""), r);
             JsonObject q = new JsonObject();
             q.addProperty("mobile", mobile);
             q.addProperty("smsType", 7);

@@ -125,7 +125,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
             View child = getChildAt(i);
             if (child == content) {
                 measureChildWithMargins(child, widthMeasureSpec, 0, heightMeasureSpec, 0);
-                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 width = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                 height = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             } else {
@@ -144,7 +144,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child == content) {
-                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
                 int left = getPaddingLeft() + lp.leftMargin;
                 int top = getPaddingTop() + lp.topMargin;
                 child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
