@@ -63,6 +63,9 @@ public class BankCardJobTest {
 
         typeCardNo("6222 0200 0");
         assertFalse(app.current().findViewById(R.id.btn_next).isEnabled());
+        ((EditText) app.current().findViewById(R.id.et_card)).setText("6253300000001111");
+        app.click(app.current().findViewById(R.id.btn_next));
+        assertTrue(app.runUntil(() -> "无法提现到信用卡！".equals(ShadowToast.getTextOfLatestToast()), 3_000));
         ((EditText) app.current().findViewById(R.id.et_card)).setText("6222020000001234");
         app.click(app.current().findViewById(R.id.btn_next));
         assertTrue(app.runUntilScreen(CardVerifyActivity.class, 5_000));
