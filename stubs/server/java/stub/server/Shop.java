@@ -261,7 +261,7 @@ final class Shop {
                 "inviteCode", u.get("inviteCode"), "userToken", token, "headImgUrl", u.get("headImgUrl"), "wxCard", u.get("wxCard"),
                 "mobile", mobile, "areaCode", u.get("areaCode"), "encodedMobile", mobile.length() == 11 ? mobile.substring(0, 3) + "****" + mobile.substring(7) : mobile,
                 "ptLevel", n(u, "ptLevel"), "level", n(u, "level"), "baonianStatus", n(u, "baonianStatus"), "endBaonianTime", u.get("endBaonianTime"),
-                "teamNum", team, "weixin", m("openId", u.get("openId"), "nickname", u.get("wxNickname"), "bindStatus", u.get("openId") == null ? 1 : 2));
+                "teamNum", team, "weixin", m("openId", u.get("openId"), "nickname", u.get("wxNickname"), "bindStatus", u.get("openId") == null ? 2 : 1));
     }
 
     private Object sendSms(Req r) {
@@ -270,7 +270,6 @@ final class Shop {
         if (!mobile.matches("1\\d{10}")) throw err(10030, "手机号格式不正确");
         Map<String, Object> u = userByMobile(mobile);
         if ((type == 1 || type == 4) && u == null) throw err(81001, "该手机号未注册");
-        if (type == 2 && u != null) throw err(81003, "该手机号已注册，请直接登录");
         if (type == 3 && u != null && u.get("openId") != null && r.i("isConfirm", 0) != 1) throw err(81002, "该手机号已绑定其他微信");
         Map<String, Object> last = sms.get(mobile + "#" + type);
         if (last != null && (Long) last.get("sent") > System.currentTimeMillis() - 60_000)
@@ -279,6 +278,7 @@ final class Shop {
         sms.put(mobile + "#" + type, m("code", code, "sent", System.currentTimeMillis()));
         lastSms.put(mobile, code);
         BackendServer.LOG.info("SMS to " + mobile + " (type " + type + "): " + code);
+        if (type == 2 && u != null) throw err(81003, "该手机号已注册，请直接登录");
         return m("codes", 1);
     }
 
@@ -493,7 +493,7 @@ final class Shop {
             out.add(g);
         }
         int sort = r.i("sortType", 0);
-        if (sort == 2 || sort == 3) out.sort((a, b) -> (sort == 2 ? 1 : -1) * Double.compare(num(a, "sale"), num(b, "sale")));
+        if (sort == 3 || sort == 4) out.sort((a, b) -> (sort == 3 ? 1 : -1) * Double.compare(num(a, "sale"), num(b, "sale")));
         return out;
     }
 
@@ -922,9 +922,9 @@ final class Shop {
                 sms.remove(mobile + "#3");
                 return login(u);
             }
-            if (type == 1) {
+            if (type == 1 || type == 2 && u != null) {
                 if (u == null) throw err(81001, "该手机号未注册");
-                sms.remove(mobile + "#1");
+                sms.remove(mobile + "#" + type);
                 return login(u);
             }
             return m("mobile", mobile);
@@ -1329,7 +1329,7 @@ final class Shop {
                         "endTimeUnix", p.get("endTimeUnix"), "nowTimeUnix", p.get("nowTimeUnix"), "promoName", p.get("promoName"), "promoNum", n(p, "promoNum"),
                         "promoPrice", gs.get(r.s("goodsId"))), "goodsList", Collections.singletonList(g), "selectNum", 1));
             }
-            return m("items", items);
+            return m("items", items.isEmpty() ? null : items);
         }, "api/goods/getPromoGoods");
         route(false, r -> page(children(r.i("pid", 0)), r), "api/showCategory/index", "shop/mobile/show/category/index", "shop/mobile/category/list");
         route(false, r -> {
@@ -1338,7 +1338,11 @@ final class Shop {
             for (Map<String, Object> c : categories) if (n(c, "id") == id) cat = c;
             if (cat == null) throw err(10021, "分类不存在");
             List<Map<String, Object>> kids = children(id);
-            return m("items", kids.isEmpty() ? Collections.singletonList(cat) : kids, "oneCategory", cat);
+            if (kids.isEmpty()) {
+                kids = children(n(cat, "pid"));
+                for (Map<String, Object> c : categories) if (n(c, "id") == n(kids.get(0), "pid")) cat = c;
+            }
+            return m("items", kids, "oneCategory", cat);
         }, "api/showCategory/prior", "shop/mobile/show/category/list", "shop/mobile/category/detail");
         route(false, r -> m("items", children(0)), "shop/mobile/quick/list", "api/home/index");
         route(false, r -> {
@@ -1356,7 +1360,8 @@ final class Shop {
             for (Object o : list("yearsale")) {
                 Map<String, Object> y = (Map<String, Object>) o;
                 if (!r.s("status").isEmpty() && n(y, "status") != r.i("status", 0) && !(r.i("status", 0) == 4 && n(y, "status") == 1)) continue;
-                Map<String, Object> g = goodsOf((String) y.get("goodsId"));
+                Map<String, Object> g = new LinkedHashMap<>(goodsOf((String) y.get("goodsId")));
+                g.putAll(m("price", y.get("price"), "sale", g.get("price")));
                 Map<String, Object> x = new LinkedHashMap<>(g);
                 long start = now / 3600_000 * 3600_000 + (long) (num(y, "startHours") * 3600_000);
                 x.putAll(m("goods", g, "sale", y.get("price"), "promoId", y.get("promoId"), "limitnum", n(y, "limitnum"), "status", n(y, "status"),
