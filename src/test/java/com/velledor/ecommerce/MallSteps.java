@@ -17,7 +17,6 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.velledor.velledor.AppDriver;
 import com.velledor.velledor.R;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,26 +110,16 @@ final class MallSteps {
         app.runUntil(() -> false, 300);
     }
 
-    /**
-     * Taps a button that opens the QR scanner and holds the code in front of the camera stand-in; the scanner's
-     * answer goes back to the screen that asked.
-     */
+    /** Taps a button that opens the QR scanner and holds this code in front of the camera stand-in. */
     static void scan(AppDriver app, View button, String code) throws Exception {
-        Activity caller = app.current();
         button.performClick();
         Intent scanner = null;
         for (int i = 0; i < 300 && scanner == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            scanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            scanner = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         }
-        Activity camera = Robolectric.buildActivity(CaptureActivity.class, scanner.putExtra(CaptureActivity.EXTRA_SCANNED_CODE, code)).setup().get();
-        returnResult(caller, camera);
+        scanner.putExtra(CaptureActivity.EXTRA_SCANNED_CODE, code);
         app.runUntil(() -> false, 500);
-    }
-
-    /** Gives the caller the result the finished screen set, as the system does when a screen started for a result ends. */
-    static void returnResult(Activity caller, Activity finished) {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 }

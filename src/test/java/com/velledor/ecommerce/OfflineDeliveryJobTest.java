@@ -42,7 +42,6 @@ public class OfflineDeliveryJobTest {
         assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("联创小王 | 13900000001 | VD0001 | 创客小李 | 13900000002 | VD0002"), 3_000));
         MallSteps.tapText(app, "创客小李");
         assertTrue(app.runUntilScreen(OfflineDeliveryActivity.class, 5_000));
-        MallSteps.returnResult(host, select);
         assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("选择代理 | 创客小李"), 3_000));
 
         MallSteps.scan(app, host.findViewById(R.id.btnScan), "http://shop.app.example/sn?sn=SN10000001");
