@@ -1,16 +1,26 @@
 package com.velledor.ecommerce;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.velledor.velledor.AppDriver;
+import com.velledor.velledor.R;
 
-/** Finding what a user sees on the mall screens: texts, list rows, hosted fragments. */
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Finding what a user sees on the mall screens (texts, list rows, hosted fragments), and steps shared by the mall jobs. */
 final class MallSteps {
     private MallSteps() {
     }
@@ -57,5 +67,59 @@ final class MallSteps {
 
     static View decor(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** The visible texts of the current screen, joined by " | ". */
+    static String shown(AppDriver app) {
+        return String.join(" | ", AppDriver.texts(app.current().getWindow().getDecorView()));
+    }
+
+    /** Taps the nearest view that listens for clicks around the one showing this text on the current screen. */
+    static void tapText(AppDriver app, String label) throws Exception {
+        View v = text(app.current().getWindow().getDecorView(), label);
+        while (v != null && !v.hasOnClickListeners()) v = (View) v.getParent();
+        app.click(v);
+    }
+
+    /** Taps the button with this label on the dialog that is showing. */
+    static void tapDialog(AppDriver app, String label) throws Exception {
+        View v = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        app.click(v);
+    }
+
+    /** The visible texts of the dialog that is showing. */
+    static java.util.List<String> dialogTexts() {
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** On the me tab: lays the service grid out as a shown screen would and taps the cell with this title. */
+    static void tapService(AppDriver app, String title) throws Exception {
+        RecyclerView grid = app.current().findViewById(R.id.mRecyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 2000);
+        View cell = text(grid, title);
+        while (cell.getId() != R.id.ll_grid) cell = (View) cell.getParent();
+        app.click(cell);
+    }
+
+    /** Types the pay password on the keypad of the pay-password sheet that is showing. */
+    static void payPassword(AppDriver app, String digits) throws Exception {
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char c : digits.toCharArray()) text(sheet, String.valueOf(c)).performClick();
+        app.runUntil(() -> false, 300);
+    }
+
+    /** Taps a button that opens the QR scanner and holds this code in front of the camera stand-in. */
+    static void scan(AppDriver app, View button, String code) throws Exception {
+        button.performClick();
+        Intent scanner = null;
+        for (int i = 0; i < 300 && scanner == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            scanner = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        }
+        scanner.putExtra(CaptureActivity.EXTRA_SCANNED_CODE, code);
+        app.runUntil(() -> false, 500);
     }
 }
