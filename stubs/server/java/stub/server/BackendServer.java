@@ -119,8 +119,8 @@ public class BackendServer {
             String host = "http://" + ex.getRequestHeaders().getFirst("Host");
             byte[] body = ex.getRequestBody().readAllBytes();
             int f = path.indexOf("/files/");
-            if (f >= 0) {
-                String key = path.substring(f + 7);
+            if (f >= 0 || "PUT".equals(ex.getRequestMethod())) {
+                String key = f >= 0 ? path.substring(f + 7) : path.substring(1);
                 if (!"GET".equals(ex.getRequestMethod())) {
                     synchronized (shop) { files.put(key, body); }
                     send(ex, 200, "text/plain", "OK".getBytes(StandardCharsets.UTF_8));

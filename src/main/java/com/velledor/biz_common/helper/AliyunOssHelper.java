@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
 /**
  * One shared instance through getDefault. A new OSS client is built on every getOSSClient call.
  */
@@ -59,6 +62,13 @@ public class AliyunOssHelper {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
+        // 设置了 app.api.base 时，上传改发到该地址（保留 path），与 ServiceCreator 相同
+        String apiBase = System.getProperty("app.api.base");
+        if (apiBase != null && !apiBase.isEmpty()) {
+            HttpUrl base = HttpUrl.get(apiBase);
+            conf.setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build())).build());
+        }
 
         return new OSSClient(ComponentHolder.getAppComponent().getContext(), AliyunOssHelper.endpoint, credentialProvider, conf);
     }

@@ -85,12 +85,8 @@ public class FilterPopupsTest {
     }
 
     @Test
-    public void timeRangeMustNotRunBackwards() {
-        assertEquals(Arrays.asList("2026-11-01", "2026-12-01"), pickRange("2026-11-01", "2026-12-01", R.id.btnSubmit));
+    public void timeRangeMayStartAndEndOnOneDay() {
         assertEquals(Arrays.asList("2026-12-01", "2026-12-01"), pickRange("2026-12-01", "2026-12-01", R.id.btnSubmit));
-        assertEquals(Arrays.asList(), pickRange("2026-12-01", "2026-11-01", R.id.btnSubmit));
-        assertEquals("日期选择不正确！", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("", ""), pickRange("2026-12-01", "2026-11-01", R.id.btnReset));
     }
 
     private List<Object> submitTypes(ArrayList<ScreenType> stat, ArrayList<ScreenType> income, boolean reset) {

@@ -1,0 +1,80 @@
+package com.module.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.me.R;
+import com.module.me.kotlin.page.IncomeActivity;
+import com.module.me.page.assets.MyAssetsActivity;
+import com.velledor.velledor.AppDriver;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** J32: the assets screen lists the income a team member's purchases earned, filtered by type and time; the income screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AssetsJobTest {
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    @Before
+    public void inviteeBuysTwice() throws Exception {
+        app.server().autoMillis = 0;
+        MeSteps.inviteeBuys(app.server().baseUrl(), "401", "401");
+        assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
+    }
+
+    private int rows(Activity assets) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) assets.findViewById(R.id.rvAssetsList)).getAdapter()).getData().size();
+    }
+
+    private void pickTime(Activity assets, String start, String end) throws Exception {
+        app.click(assets.findViewById(R.id.tvSelectTime));
+        ((TextView) assets.findViewById(R.id.tvStarTime)).setText(start);
+        ((TextView) assets.findViewById(R.id.tvEndTime)).setText(end);
+        app.click(assets.findViewById(R.id.btnSubmit));
+    }
+
+    @Test
+    public void assetsListFilteredByTypeAndTime() throws Exception {
+        app.click(app.current().findViewById(R.id.tvAssets));
+        assertTrue(app.runUntilScreen(MyAssetsActivity.class, 5_000));
+        Activity assets = app.current();
+        assertTrue(app.runUntil(() -> rows(assets) == 2, 5_000));
+        assertTrue(AppDriver.texts(assets.findViewById(R.id.rvAssetsList)).contains("好友创客小李下单奖励"));
+
+        app.click(assets.findViewById(R.id.tvSelectType));
+        app.click(MeSteps.row(assets.findViewById(R.id.rvIncome), "团长奖励"));
+        app.click(assets.findViewById(R.id.btnSubmit));
+        assertTrue(app.runUntil(() -> AppDriver.texts(assets.findViewById(R.id.rvAssetsList)).contains("没有相关数据～"), 5_000));
+
+        pickTime(assets, "2030-02-01", "2030-01-01");
+        assertEquals("日期选择不正确！", ShadowToast.getTextOfLatestToast());
+        app.click(assets.findViewById(R.id.btnReset));
+        assertTrue(app.runUntil(() -> rows(assets) == 2, 5_000));
+
+        pickTime(assets, "2020-01-01", "2020-12-31");
+        assertTrue(app.runUntil(() -> rows(assets) == 0, 5_000));
+    }
+
+    @Test
+    public void incomeScreenListsTheEarnings() throws Exception {
+        IncomeActivity.Companion.start(app.current());
+        assertTrue(app.runUntilScreen(IncomeActivity.class, 5_000));
+        Activity income = app.current();
+        assertTrue(app.runUntil(() -> ((RecyclerView) income.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2, 5_000));
+        assertEquals("16", ((TextView) income.findViewById(R.id.tvAll)).getText().toString());
+    }
+}
