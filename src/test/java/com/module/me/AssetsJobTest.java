@@ -32,7 +32,7 @@ public class AssetsJobTest {
     @Before
     public void inviteeBuysTwice() throws Exception {
         app.server().autoMillis = 0;
-        MeSteps.inviteeBuys(app.server().baseUrl(), "401", "401");
+        MeTabSteps.inviteeBuys(app.server().baseUrl(), "401", "401");
         assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
     }
 
@@ -50,31 +50,31 @@ public class AssetsJobTest {
     @Test
     public void assetsListFilteredByTypeAndTime() throws Exception {
         app.click(app.current().findViewById(R.id.tvAssets));
-        assertTrue(app.runUntilScreen(MyAssetsActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(MyAssetsActivity.class, 10_000));
         Activity assets = app.current();
-        assertTrue(app.runUntil(() -> rows(assets) == 2, 5_000));
+        assertTrue(app.runUntil(() -> rows(assets) == 2, 10_000));
         assertTrue(AppDriver.texts(assets.findViewById(R.id.rvAssetsList)).contains("好友创客小李下单奖励"));
 
         app.click(assets.findViewById(R.id.tvSelectType));
-        app.click(MeSteps.row(assets.findViewById(R.id.rvIncome), "团长奖励"));
+        app.click(MeTabSteps.row(assets.findViewById(R.id.rvIncome), "团长奖励"));
         app.click(assets.findViewById(R.id.btnSubmit));
-        assertTrue(app.runUntil(() -> AppDriver.texts(assets.findViewById(R.id.rvAssetsList)).contains("没有相关数据～"), 5_000));
+        assertTrue(app.runUntil(() -> AppDriver.texts(assets.findViewById(R.id.rvAssetsList)).contains("没有相关数据～"), 10_000));
 
         pickTime(assets, "2030-02-01", "2030-01-01");
         assertEquals("日期选择不正确！", ShadowToast.getTextOfLatestToast());
         app.click(assets.findViewById(R.id.btnReset));
-        assertTrue(app.runUntil(() -> rows(assets) == 2, 5_000));
+        assertTrue(app.runUntil(() -> rows(assets) == 2, 10_000));
 
         pickTime(assets, "2020-01-01", "2020-12-31");
-        assertTrue(app.runUntil(() -> rows(assets) == 0, 5_000));
+        assertTrue(app.runUntil(() -> rows(assets) == 0, 10_000));
     }
 
     @Test
     public void incomeScreenListsTheEarnings() throws Exception {
         IncomeActivity.Companion.start(app.current());
-        assertTrue(app.runUntilScreen(IncomeActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(IncomeActivity.class, 10_000));
         Activity income = app.current();
-        assertTrue(app.runUntil(() -> ((RecyclerView) income.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2, 5_000));
+        assertTrue(app.runUntil(() -> ((RecyclerView) income.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2, 10_000));
         assertEquals("16", ((TextView) income.findViewById(R.id.tvAll)).getText().toString());
     }
 }

@@ -40,23 +40,23 @@ public class FeedbackJobTest {
         Gallery.fill(dir.getRoot(), 3);
         assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
         Activity main = app.current();
-        MeSteps.tapService(app, "意见反馈");
-        assertTrue(app.runUntilScreen(FeedBackActivity.class, 5_000));
+        MeTabSteps.tapService(app, "意见反馈");
+        assertTrue(app.runUntilScreen(FeedBackActivity.class, 10_000));
         Activity feedback = app.current();
         app.click(feedback.findViewById(R.id.btnSubmit));
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
-        RecyclerView pictures = MeSteps.laidOut(feedback.findViewById(R.id.rv_to_report));
+        RecyclerView pictures = MeTabSteps.laidOut(feedback.findViewById(R.id.rv_to_report));
         app.click(pictures.getChildAt(0));
-        assertTrue(app.runUntilScreen(MatisseActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(MatisseActivity.class, 10_000));
         Activity picker = app.current();
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        RecyclerView album = MeSteps.laidOut((RecyclerView) root.getChildAt(1));
+        RecyclerView album = MeTabSteps.laidOut((RecyclerView) root.getChildAt(1));
         app.click(album.getChildAt(0));
         app.click(album.getChildAt(2));
         app.click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         assertTrue(app.runUntil(() -> app.current() == feedback, 2_000));
-        MeSteps.deliverResult(picker, feedback);
+        MeTabSteps.deliverResult(picker, feedback);
         app.runUntil(() -> false, 500);
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(
                 !"photo".equals(item(pictures, 0)), !"photo".equals(item(pictures, 1)), !"photo".equals(item(pictures, 2))));

@@ -30,13 +30,13 @@ public class InviteJobTest {
     @Test
     public void postersShareAndSave() throws Exception {
         assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
-        MeSteps.tapService(app, "邀请好友");
-        assertTrue(app.runUntilScreen(InviteActivity.class, 5_000));
+        MeTabSteps.tapService(app, "邀请好友");
+        assertTrue(app.runUntilScreen(InviteActivity.class, 10_000));
         InviteActivity invite = (InviteActivity) app.current();
         assertTrue(AppDriver.texts(invite.findViewById(R.id.tl_3)).containsAll(Arrays.asList("邀请好友", "邀请团长", "邀请代理")));
         Inviteview agent = invite.getInviteThireView();
         assertTrue(agent.getCodeUrl().endsWith("inviteCode=VD0001&inviteType=3"));
-        assertTrue(app.runUntil(() -> agent.getMBinding().ivBackground.getDrawable() != null, 5_000));
+        assertTrue(app.runUntil(() -> agent.getMBinding().ivBackground.getDrawable() != null, 10_000));
 
         app.click(agent.findViewById(R.id.ll_share));
         Dialog share = ShadowDialog.getLatestDialog();

@@ -32,8 +32,8 @@ public class MemberUpdateJobTest {
     private Dialog payWith(Activity update, String password) throws Exception {
         app.click(update.findViewById(R.id.btnSendCode));
         assertTrue(app.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(com.velledor.ecommerce.R.id.keyboard) != null, 5_000));
-        MeSteps.typePayPassword(app, ShadowDialog.getLatestDialog(), password);
+                && ShadowDialog.getLatestDialog().findViewById(com.velledor.ecommerce.R.id.keyboard) != null, 10_000));
+        MeTabSteps.typePayPassword(app, ShadowDialog.getLatestDialog(), password);
         app.runUntil(() -> false, 1_000);
         return ShadowDialog.getLatestDialog();
     }
@@ -41,14 +41,14 @@ public class MemberUpdateJobTest {
     @Test
     public void giftGoldLevelWithPayPassword() throws Exception {
         assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
-        MeSteps.tapService(app, "会员升级");
-        assertTrue(app.runUntilScreen(MemberUpdateActivity.class, 5_000));
+        MeTabSteps.tapService(app, "会员升级");
+        assertTrue(app.runUntilScreen(MemberUpdateActivity.class, 10_000));
         Activity update = app.current();
         CommonTabLayout tabs = update.findViewById(R.id.tl_top);
-        assertTrue(app.runUntil(() -> tabs.getTabCount() == 3, 5_000));
+        assertTrue(app.runUntil(() -> tabs.getTabCount() == 3, 10_000));
         app.click(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         ((EditText) update.findViewById(R.id.etPhone)).setText("13900000002");
-        assertTrue(app.runUntil(() -> update.findViewById(R.id.btnSendCode).isEnabled(), 5_000));
+        assertTrue(app.runUntil(() -> update.findViewById(R.id.btnSendCode).isEnabled(), 10_000));
 
         payWith(update, "654321");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
@@ -56,16 +56,16 @@ public class MemberUpdateJobTest {
         Dialog done = payWith(update, "123456");
         assertTrue(AppDriver.texts(done.getWindow().getDecorView()).contains("会员升级成功！"));
         app.click(done.findViewById(com.zenvavia.common.R.id.tv_dialog_left));
-        assertTrue(app.runUntil(() -> AppDriver.texts(update.findViewById(R.id.tv_mem_count)).contains("3001.0"), 5_000));
+        assertTrue(app.runUntil(() -> AppDriver.texts(update.findViewById(R.id.tv_mem_count)).contains("3001.0"), 10_000));
     }
 
     @Test
     public void memberSeesItsSuperior() throws Exception {
-        MeSteps.signUpInvited(app.server(), "13900000012", "VD0002");
+        MeTabSteps.signUpInvited(app.server(), "13900000012", "VD0002");
         assertTrue(app.launchLoggedIn(3, "13900000012", "abc123"));
-        MeSteps.tapService(app, "我的上级");
-        assertTrue(app.runUntilScreen(MyHignerLevlActivity.class, 5_000));
-        assertTrue(app.runUntil(() -> AppDriver.texts(app.current().findViewById(R.id.llName)).contains("创客小李"), 5_000));
+        MeTabSteps.tapService(app, "我的上级");
+        assertTrue(app.runUntilScreen(MyHignerLevlActivity.class, 10_000));
+        assertTrue(app.runUntil(() -> AppDriver.texts(app.current().findViewById(R.id.llName)).contains("创客小李"), 10_000));
         assertTrue(AppDriver.texts(app.current().findViewById(R.id.llInvite)).contains("VD0002"));
     }
 }

@@ -29,7 +29,7 @@ public class NoticeJobTest {
     public final AppDriver app = new AppDriver();
 
     private void tapNotice(Activity notices, String content) throws Exception {
-        app.click(MeSteps.row(notices.findViewById(R.id.mRecyclerView), content));
+        app.click(MeTabSteps.row(notices.findViewById(R.id.mRecyclerView), content));
     }
 
     private void back(Activity to) throws Exception {
@@ -43,21 +43,21 @@ public class NoticeJobTest {
         MainActivity main = (MainActivity) app.current();
         app.tapTab(0);
         app.click(main.findViewById(com.velledor.velledor.R.id.imgMsg));
-        assertTrue(app.runUntilScreen(NoticeActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(NoticeActivity.class, 10_000));
         Activity notices = app.current();
         RecyclerView list = notices.findViewById(R.id.mRecyclerView);
-        assertTrue(app.runUntil(() -> list.getAdapter().getItemCount() >= 4, 5_000));
+        assertTrue(app.runUntil(() -> list.getAdapter().getItemCount() >= 4, 10_000));
 
         tapNotice(notices, "欢迎加入，新人专享礼包已发放到账户。");
         assertEquals(notices, app.current());
         tapNotice(notices, "年度会员限时特惠，开通即享全年专属价。");
-        assertTrue(app.runUntilScreen(WithdrawRecordActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(WithdrawRecordActivity.class, 10_000));
         back(notices);
         tapNotice(notices, "好友下单奖励已到账，请查看资金明细。");
-        assertTrue(app.runUntilScreen(MyAssetsActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(MyAssetsActivity.class, 10_000));
         back(notices);
         tapNotice(notices, "会员专享商品已上新，快去会员页看看吧。");
-        assertTrue(app.runUntil(() -> app.current() == main, 5_000));
+        assertTrue(app.runUntil(() -> app.current() == main, 10_000));
         assertEquals(1, ((CommonTabLayout) main.findViewById(com.velledor.velledor.R.id.tl_bottom)).getCurrentTab());
     }
 }

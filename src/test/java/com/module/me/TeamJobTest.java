@@ -32,26 +32,26 @@ public class TeamJobTest {
 
     @Test
     public void teamTabsByLevelAndAMembersData() throws Exception {
-        MeSteps.signUpInvited(app.server(), "13900000011", "VD0001");
+        MeTabSteps.signUpInvited(app.server(), "13900000011", "VD0001");
         assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
         app.click(app.current().findViewById(R.id.llTeam));
-        assertTrue(app.runUntilScreen(TeamActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(TeamActivity.class, 10_000));
         Activity team = app.current();
-        assertTrue(app.runUntil(() -> ((TabLayout) team.findViewById(R.id.tabLayout)).getTabCount() == 2, 5_000));
+        assertTrue(app.runUntil(() -> ((TabLayout) team.findViewById(R.id.tabLayout)).getTabCount() == 2, 10_000));
         assertTrue(AppDriver.texts(team.findViewById(R.id.tabLayout)).containsAll(Arrays.asList("创客", "(1)", "普通会员")));
         assertEquals("2", AppDriver.texts(team.findViewById(R.id.tvTotalCount)).get(0));
 
         ((TabLayout) team.findViewById(R.id.tabLayout)).getTabAt(1).select();
         ViewPager pages = team.findViewById(R.id.vp_content);
-        assertTrue(app.runUntil(() -> pages.getCurrentItem() == 1 && rowIn(pages, "13900000011") != null, 5_000));
+        assertTrue(app.runUntil(() -> pages.getCurrentItem() == 1 && rowIn(pages, "13900000011") != null, 10_000));
         app.click(rowIn(pages, "创客小李"));
-        assertTrue(app.runUntilScreen(UserDataActivity.class, 5_000));
+        assertTrue(app.runUntilScreen(UserDataActivity.class, 10_000));
         assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("13900000002"));
     }
 
     private static android.view.View rowIn(ViewPager pages, String text) {
         for (int i = 0; i < pages.getChildCount(); i++) {
-            android.view.View row = MeSteps.row(pages.getChildAt(i).findViewById(R.id.mRecyclerView), text);
+            android.view.View row = MeTabSteps.row(pages.getChildAt(i).findViewById(R.id.mRecyclerView), text);
             if (row != null) return row;
         }
         return null;

@@ -62,9 +62,9 @@ public class AliyunOssHelper {
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-        // 设置了 app.api.base 时，上传改发到该地址（保留 path），与 ServiceCreator 相同
         String apiBase = System.getProperty("app.api.base");
         if (apiBase != null && !apiBase.isEmpty()) {
+            // 设置了 app.api.base 时，上传也改发到该地址（保留 path），同 ServiceCreator
             HttpUrl base = HttpUrl.get(apiBase);
             conf.setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
                     .url(chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build())).build());

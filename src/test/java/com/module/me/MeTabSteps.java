@@ -25,8 +25,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 /** Steps on the me screens, and purchases by a team member made straight against the backend stand-in. */
-public final class MeSteps {
-    private MeSteps() {
+public final class MeTabSteps {
+    private MeTabSteps() {
     }
 
     /** Lays the list out as a visible screen would, so its rows exist. */
