@@ -48,4 +48,16 @@ public class InviteJobTest {
         app.click(agent.findViewById(R.id.ll_save));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void belowCreatorLevelThereIsNoAgentPoster() throws Exception {
+        MeTabSteps.signUpInvited(app.server(), "13900000013", "VD0001");
+        assertTrue(app.launchLoggedIn(3, "13900000013", "abc123"));
+        MeTabSteps.tapService(app, "邀请好友");
+        assertTrue(app.runUntilScreen(InviteActivity.class, 10_000));
+        InviteActivity invite = (InviteActivity) app.current();
+        assertEquals(Arrays.asList("邀请好友", "邀请团长"), AppDriver.texts(invite.findViewById(R.id.tl_3)));
+        assertEquals(null, invite.getInviteThireView());
+        assertTrue(app.runUntil(() -> invite.getInviteSecondView().getMBinding().ivBackground.getDrawable() != null, 10_000));
+    }
 }
