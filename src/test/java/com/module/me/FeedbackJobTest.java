@@ -56,7 +56,6 @@ public class FeedbackJobTest {
         app.click(album.getChildAt(2));
         app.click(((ViewGroup) root.getChildAt(0)).getChildAt(2));
         assertTrue(app.runUntil(() -> app.current() == feedback, 2_000));
-        MeTabSteps.deliverResult(picker, feedback);
         app.runUntil(() -> false, 500);
         assertEquals(Arrays.asList(true, true, false), Arrays.asList(
                 !"photo".equals(item(pictures, 0)), !"photo".equals(item(pictures, 1)), !"photo".equals(item(pictures, 2))));

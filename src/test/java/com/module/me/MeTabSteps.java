@@ -1,9 +1,5 @@
 package com.module.me;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,12 +57,6 @@ public final class MeTabSteps {
             if (k != null) return k;
         }
         return null;
-    }
-
-    /** Hands the result a finished screen set to the screen that started it, as the system does. */
-    public static void deliverResult(Activity finished, Activity caller) {
-        Intent started = shadowOf(caller).getNextStartedActivityForResult().intent;
-        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** The invitee 13900000002 buys goods and confirms receipt, so the inviter earns income. */
