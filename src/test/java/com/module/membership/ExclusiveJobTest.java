@@ -78,7 +78,7 @@ public class ExclusiveJobTest {
         app.click(app.current().findViewById(com.velledor.ecommerce.R.id.btn_order_submit));
         assertTrue(app.runUntilScreen(OrderPayActivity.class, 3_000));
         payByBalance(app, "654321");
-        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.runUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 5_000));
         assertTrue(app.current() instanceof OrderPayActivity);
         assertEquals(5000, balance(app), 0.001);
 
