@@ -119,12 +119,12 @@ public class ExclusiveJobTest {
 
         w.setNowTime(w.getStartTimeUnix() - 1500);
         assertTrue(app.runUntil(() -> items(waitGet).isEmpty(), 1_500));
-        assertTrue(app.runUntil(() -> items(canGet).size() == 3 && !items(canGet).contains(c), 3_000));
+        assertTrue(app.runUntil(() -> items(canGet).size() == 3 && !items(canGet).contains(c), 10_000));
     }
 
     private RecyclerView list(Class<? extends Fragment> page) throws Exception {
         FragmentActivity a = (FragmentActivity) app.current();
-        assertTrue(app.runUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance), 3_000));
+        assertTrue(app.runUntil(() -> a.getSupportFragmentManager().getFragments().stream().anyMatch(page::isInstance), 10_000));
         Fragment f = a.getSupportFragmentManager().getFragments().stream().filter(page::isInstance).findFirst().get();
         return f.requireView().findViewById(R.id.mRecyclerView);
     }

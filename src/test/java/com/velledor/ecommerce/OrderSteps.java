@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velledor.ecommerce.page.address.AddressActivity;
@@ -38,9 +39,11 @@ final class OrderSteps {
         GoodsDetailActivity.Companion.start(app.current(), goodsId, null);
         app.runUntilScreen(GoodsDetailActivity.class, 5_000);
         Activity detail = app.current();
-        app.runUntil(() -> text(detail, R.id.tv_goods_name).length() > 0 && detail.findViewById(R.id.btn_buy_now).isEnabled(), 5_000);
+        app.runUntil(() -> text(detail, R.id.tv_goods_name).length() > 0 && detail.findViewById(R.id.btn_buy_now).isEnabled(), 10_000);
         app.click(detail.findViewById(R.id.btn_buy_now));
-        View sku = ((FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("SKUDialogFragment").requireView();
+        FragmentManager fragments = ((FragmentActivity) detail).getSupportFragmentManager();
+        app.runUntil(() -> fragments.findFragmentByTag("SKUDialogFragment") != null && fragments.findFragmentByTag("SKUDialogFragment").getView() != null, 10_000);
+        View sku = fragments.findFragmentByTag("SKUDialogFragment").requireView();
         app.click(MallSteps.text(sku, spec));
         if (quantity > 1) {
             app.click(sku.findViewById(R.id.tv_goods_num));

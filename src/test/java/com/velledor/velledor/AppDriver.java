@@ -182,12 +182,19 @@ public class AppDriver extends ExternalResource {
     public void finish() {
         for (Map.Entry<Activity, ActivityController<? extends Activity>> e : running.entrySet()) {
             if (!stopped.contains(e.getKey())) e.getValue().pause().stop();
-            e.getValue().destroy();
+            destroy(e.getValue());
         }
         running.clear();
         stopped.clear();
         resultTo.clear();
         current = null;
+    }
+
+    /** Destroys the activity and takes its window away, as the system does, so its views are detached. */
+    private static void destroy(ActivityController<? extends Activity> controller) {
+        controller.destroy();
+        View decor = controller.get().getWindow().getDecorView();
+        if (decor.isAttachedToWindow()) controller.get().getWindowManager().removeViewImmediate(decor);
     }
 
     private void followStarts() throws Exception {
@@ -211,7 +218,7 @@ public class AppDriver extends ExternalResource {
                 if (to != null && running.containsKey((Activity) to[0]) && !((Activity) to[0]).isFinishing()) {
                     shadowOf((Activity) to[0]).receiveResult((Intent) to[1], shadowOf(e.getKey()).getResultCode(), shadowOf(e.getKey()).getResultIntent());
                 }
-                e.getValue().destroy();
+                destroy(e.getValue());
                 running.remove(e.getKey());
                 currentGone |= e.getKey() == current;
             }
