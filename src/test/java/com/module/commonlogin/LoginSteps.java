@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps of the login jobs as a user takes them, on top of AppDriver. */
-final class LoginSteps {
+public final class LoginSteps {
     static final String USER = "13900000001";
     static final String USER2 = "13900000002";
     static final String PWD = "123456";
@@ -94,7 +94,7 @@ final class LoginSteps {
     }
 
     /** WeChat's sign-in answer with this code, delivered to WXEntryActivity as the WeChat app does. */
-    static void weChatAnswers(AppDriver app, String code) throws Exception {
+    public static void weChatAnswers(AppDriver app, String code) throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
         Bundle bundle = new Bundle();

@@ -4,14 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
 import android.content.Intent;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,11 +17,6 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.velledor.velledor.AppDriver;
 import com.velledor.velledor.R;
 import com.zhihu.matisse.MatisseActivity;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -84,53 +73,7 @@ public final class MeSteps {
 
     /** Puts one JPEG picture into the phone's album (MediaStore), as the picker lists it. */
     public static void putPictureInAlbum() throws Exception {
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", Album.picture());
-        Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
-    }
-
-    /** The album: one picture, listed and resolved to its file. */
-    public static class Album extends ContentProvider {
-        static File picture() {
-            return new File(RuntimeEnvironment.getApplication().getCacheDir(), "album_1.jpg");
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor c;
-            if (uri.getLastPathSegment().equals("1")) {
-                c = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
-                c.addRow(new Object[] {picture().getAbsolutePath()});
-            } else {
-                c = new MatrixCursor(new String[] {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE});
-                c.addRow(new Object[] {1L, "image/jpeg", picture().length()});
-            }
-            return c;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        Gallery.fill(RuntimeEnvironment.getApplication().getCacheDir(), 1);
     }
 
     /** In the album the app opened: ticks the first picture and taps "use"; the pick goes back to the screen that asked. */

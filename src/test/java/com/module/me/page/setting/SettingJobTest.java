@@ -10,11 +10,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.module.commonlogin.LoginSteps;
 import com.module.commonlogin.page.CodeLoginActivity;
 import com.module.commonlogin.page.SetPwdActivity;
 import com.module.me.MeSteps;
@@ -23,12 +23,9 @@ import com.module.me.kotlin.page.pay_password.SetPayPasswordActivity;
 import com.module.me.page.about.AboutActivity;
 import com.module.me.page.setname.SetNameActivity;
 import com.module.me.page.setpwd.PswSetActivity;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.velledor.biz_common.util.UserUtil;
 import com.velledor.velledor.AppDriver;
 import com.velledor.velledor.R;
-import com.velledor.velledor.wxapi.WXEntryActivity;
 import com.zenvavia.common.widget.TitleView;
 
 import org.junit.Rule;
@@ -76,20 +73,6 @@ public class SettingJobTest {
         app.click(app.current().findViewById(R.id.btnVerify));
     }
 
-    private void weChatAnswers(String code) throws Exception {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
-    }
-
     @Test
     public void avatarNicknameAndWeChat() throws Exception {
         Activity set = openSettings();
@@ -108,7 +91,7 @@ public class SettingJobTest {
         assertEquals("未绑定", text(set, R.id.tv_wx_bind));
         app.click(set.findViewById(R.id.ll_wx_bind));
         assertTrue(toast("您还未安装微信app"));
-        weChatAnswers("wx-code-bind");
+        LoginSteps.weChatAnswers(app, "wx-code-bind");
         assertTrue(app.runUntil(() -> "微信用户".equals(text(set, R.id.tv_wx_bind)), 3_000));
         app.click(set.findViewById(R.id.ll_wx_bind));
         app.click(MeSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
