@@ -8,6 +8,7 @@ import com.velledor.biz_common.bean.UserInfo;
 import com.velledor.biz_common.http.MD5Sign;
 import com.velledor.biz_common.http.NetSubscription;
 import com.velledor.biz_common.util.UserUtil;
+import com.zenvavia.common.network.LocalBackend;
 import com.zenvavia.common.network.OnRequestCallBack;
 
 import java.nio.charset.StandardCharsets;
@@ -45,7 +46,7 @@ public class RequestSigningTest {
         UserUtil.saveUserInfo(user);
 
         NetSubscription.getRealNameAuthByIDCardSubscription("Ann", "110101199003070011", "", "", "1", callBack());
-        TestBackend.await(() -> result != null);
+        LocalBackend.await(() -> result != null);
 
         assertEquals("success", result);
         JsonObject body = JsonParser.parseString(backend.lastBody).getAsJsonObject();
@@ -63,7 +64,7 @@ public class RequestSigningTest {
     @Test
     public void loggedOutRequestsSendAnEmptyToken() throws Exception {
         NetSubscription.getRealNameAuthByIDCardSubscription("Ann", "110101199003070011", "f", "b", "1", callBack());
-        TestBackend.await(() -> result != null);
+        LocalBackend.await(() -> result != null);
 
         assertEquals("", backend.lastHeaders.getFirst("X-Token"));
         assertEquals(32, backend.lastHeaders.getFirst("X-Sign").length());

@@ -1,10 +1,6 @@
 package com.velledor.biz_common;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.os.Looper;
 
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
@@ -13,16 +9,14 @@ import com.zenvavia.common.bridge.ModuleBridge;
 import com.zenvavia.common.component.AppComponent;
 import com.zenvavia.common.component.ComponentHolder;
 import com.zenvavia.common.helper.MyActivityLifecycleCallbacks;
+import com.zenvavia.common.network.LocalBackend;
 import com.zenvavia.common.network.ServiceCreator;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +33,7 @@ public class TestBackend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             lastHeaders = exchange.getRequestHeaders();
-            lastBody = readAll(exchange.getRequestBody());
+            lastBody = LocalBackend.readAll(exchange.getRequestBody());
             lastPath = exchange.getRequestURI().getPath();
             String answer = answers.getOrDefault(lastPath, "{\"code\":404,\"msg\":\"not found\"}");
             byte[] body = answer.getBytes(StandardCharsets.UTF_8);
@@ -64,23 +58,5 @@ public class TestBackend {
     public void stop() {
         server.stop(0);
         System.clearProperty("app.api.base");
-    }
-
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        long until = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static String readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toString("UTF-8");
     }
 }

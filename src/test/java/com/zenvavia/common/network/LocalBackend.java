@@ -85,7 +85,7 @@ public class LocalBackend {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private static String readAll(InputStream in) throws java.io.IOException {
+    public static String readAll(InputStream in) throws java.io.IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[1024];
         for (int n; (n = in.read(buf)) > 0; ) {
