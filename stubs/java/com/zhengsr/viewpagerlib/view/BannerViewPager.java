@@ -1,7 +1,6 @@
 // Stand-in for viewpagerlib's BannerViewPager: pages its items, optionally looping on a timer (paused while touched), with a set page-switch duration.
 package com.zhengsr.viewpagerlib.view;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -22,8 +21,6 @@ public class BannerViewPager extends ViewPager {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
-            // a destroyed screen's pages are gone on a device (its window is removed): the loop ends
-            if (getContext() instanceof Activity && ((Activity) getContext()).isDestroyed()) return;
             setCurrentItem(getCurrentItem() + 1);
             handler.postDelayed(this, loopTime);
         }

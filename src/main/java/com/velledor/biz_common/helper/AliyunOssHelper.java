@@ -16,6 +16,7 @@ import com.velledor.biz_common.http.NetSubscription;
 import com.zenvavia.common.component.ComponentHolder;
 import com.zenvavia.common.helper.LiveEventBusHelper;
 import com.zenvavia.common.network.OnRequestCallBack;
+import com.zenvavia.common.network.ServiceCreator;
 import com.zenvavia.common.template.Singleton;
 import com.zenvavia.common.utils.BitmapCompressor;
 import com.zenvavia.common.utils.FileManager;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -65,9 +65,7 @@ public class AliyunOssHelper {
         String apiBase = System.getProperty("app.api.base");
         if (apiBase != null && !apiBase.isEmpty()) {
             // 设置了 app.api.base 时，上传也改发到该地址（保留 path），同 ServiceCreator
-            HttpUrl base = HttpUrl.get(apiBase);
-            conf.setOkHttpClient(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                    .url(chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build()).build())).build());
+            conf.setOkHttpClient(new OkHttpClient.Builder().addInterceptor(ServiceCreator.API_BASE).build());
         }
 
         return new OSSClient(ComponentHolder.getAppComponent().getContext(), AliyunOssHelper.endpoint, credentialProvider, conf);

@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,6 +42,17 @@ public class ServiceCreator {
     private static final int MAX_STALE = 64 * 1000;
     private static final Gson gson = new Gson();
     private static String mBaseUrl;
+
+    /** 设置了 app.api.base 时，请求改发到该地址（保留 path 和 query） */
+    public static final Interceptor API_BASE = chain -> {
+        String apiBase = System.getProperty("app.api.base");
+        if (apiBase == null || apiBase.isEmpty()) {
+            return chain.proceed(chain.request());
+        }
+        HttpUrl base = HttpUrl.get(apiBase);
+        HttpUrl url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+        return chain.proceed(chain.request().newBuilder().url(url).build());
+    };
     private Retrofit retrofit;
     private static ServiceCreator mInstance;
     private OkHttpClient okHttpClient;
@@ -74,16 +86,7 @@ public class ServiceCreator {
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
-                .addInterceptor(chain -> {
-                    // 设置了 app.api.base 时，请求改发到该地址（保留 path 和 query）
-                    String apiBase = System.getProperty("app.api.base");
-                    if (apiBase == null || apiBase.isEmpty()) {
-                        return chain.proceed(chain.request());
-                    }
-                    HttpUrl base = HttpUrl.get(apiBase);
-                    HttpUrl url = chain.request().url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
-                    return chain.proceed(chain.request().newBuilder().url(url).build());
-                })
+                .addInterceptor(API_BASE)
                 .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(false)
                         .setLevel(Level.BASIC)
