@@ -82,7 +82,7 @@ public final class MeTabSteps {
                 "password", "abc123", "inviteCode", inviteCode);
     }
 
-    private static JsonObject call(String base, String token, String path, Object... kv) throws Exception {
+    public static JsonObject call(String base, String token, String path, Object... kv) throws Exception {
         Gson gson = new Gson();
         JsonObject body = new JsonObject();
         Map<String, String> signed = new TreeMap<>();

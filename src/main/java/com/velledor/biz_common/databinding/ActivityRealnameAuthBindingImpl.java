@@ -422,7 +422,7 @@ public class ActivityRealnameAuthBindingImpl extends ActivityRealnameAuthBinding
                 pagemodelJavaLangObjectNull = (pagemodel) != (null);
                 if (pagemodelJavaLangObjectNull) {
                     // pagemodel method
-                    pagemodel.clickAuthButton(model);
+                    pagemodel.clickUploadInfoButton(model);
                 }
                 break;
             }

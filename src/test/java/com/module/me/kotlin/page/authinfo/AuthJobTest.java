@@ -1,6 +1,7 @@
 package com.module.me.kotlin.page.authinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,10 +10,12 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.gson.JsonObject;
 import com.module.me.MeSteps;
+import com.module.me.MeTabSteps;
 import com.module.me.page.setting.SettingActivity;
 import com.velledor.biz_common.page.RealNameAuthActivity;
-import com.velledor.biz_common.page.RealNameAuthInfoActivity;
+import com.velledor.biz_common.util.UserUtil;
 import com.velledor.velledor.AppDriver;
 import com.velledor.velledor.R;
 
@@ -69,8 +72,9 @@ public class AuthJobTest {
         RealNameAuthActivity.Companion.start(true, "1", null, null, null, null, null, null);
         assertTrue(app.runUntilScreen(RealNameAuthActivity.class, 3_000));
         Activity page = app.current();
-        ((EditText) page.findViewById(R.id.etName)).setText("李二");
         ((EditText) page.findViewById(R.id.etIDCard)).setText("11010119900307777");
+        assertFalse(page.findViewById(R.id.btnSubmit).isEnabled());
+        ((EditText) page.findViewById(R.id.etName)).setText("李二");
         app.click(page.findViewById(R.id.btnSubmit));
         assertEquals("身份证号格式不正确", ShadowToast.getTextOfLatestToast());
 
@@ -81,11 +85,13 @@ public class AuthJobTest {
         assertTrue(app.runUntil(() -> page.findViewById(R.id.iv_back_cha).isShown(), 5_000));
         ((EditText) page.findViewById(R.id.etIDCard)).setText("110101199003077774");
         app.click(page.findViewById(R.id.btnSubmit));
-        assertTrue(toast("认证成功"));
-        assertTrue(app.runUntil(page::isFinishing, 3_000));
+        assertTrue(app.runUntil(page::isFinishing, 5_000));
 
-        RealNameAuthInfoActivity.Companion.start();
-        assertTrue(app.runUntilScreen(RealNameAuthInfoActivity.class, 3_000));
-        assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("已实名认证"));
+        JsonObject buyer = MeTabSteps.call(app.server().baseUrl(), UserUtil.getUserInfo().getUserToken(), "/mall-shop-api/shop/mobile/user/buyer/list")
+                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("李二", buyer.get("name").getAsString());
+        assertEquals("110101199003077774", buyer.get("cardNo").getAsString());
+        assertTrue(buyer.get("frontImgUrl").getAsString().startsWith("http"));
+        assertTrue(buyer.get("backImgUrl").getAsString().startsWith("http"));
     }
 }
