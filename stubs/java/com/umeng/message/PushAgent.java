@@ -1,11 +1,13 @@
 // Stands in for Umeng push's PushAgent (com.umeng.message), a service: this device never registered with the push
-// service, so alias calls fail and say so to their callback (if any).
+// service, so alias calls fail and say so to their callback (if any); a tapped notification goes to the click handler
+// the app set, which the push service reads with getNotificationClickHandler.
 package com.umeng.message;
 
 import android.content.Context;
 
 public final class PushAgent {
     private static final PushAgent INSTANCE = new PushAgent();
+    private UmengNotificationClickHandler clickHandler;
 
     private PushAgent() {
     }
@@ -18,8 +20,12 @@ public final class PushAgent {
         callback.onFailure("-1", "no push service on this device");
     }
 
-    // No notification ever arrives here, so the handler is never called.
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
+        clickHandler = handler;
+    }
+
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return clickHandler;
     }
 
     public void addAlias(String alias, String type, UTrack.ICallBack callBack) {

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.webkit.WebView;
 
 import com.module.me.kotlin.page.NoticeActivity;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.velledor.ecommerce.page.brand.list.BrandDetailActivity;
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
 import com.velledor.velledor.page.dynamic.DynamicDetailActivity;
@@ -23,36 +25,46 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-/** J07: a push tapped while the app is cold is held until the main page replays it; later pushes open their screen by type at once. */
+/**
+ * J07: a push tapped while the app is cold is held until the main page replays it; later pushes open their screen by
+ * type at once. Each tap goes, as the push service hands it over, to the click handler the application registered.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PushJobTest extends ShellJob {
+    private static void tap(String type, String link) {
+        UMessage msg = new UMessage();
+        msg.extra.put("type", type);
+        msg.extra.put("link", link);
+        Application context = RuntimeEnvironment.getApplication();
+        PushAgent.getInstance(context).getNotificationClickHandler().dealWithCustomAction(context, msg);
+    }
+
     @Test
     public void eachPushTypeOpensItsScreenAndAColdOneWaitsForTheMainPage() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UmPushClickUtil.Companion.setFirst(true);
-        UmPushClickUtil push = UmPushClickUtil.Companion.getInstance();
 
-        push.isFirstView(context, "2", "2");
+        tap("2", "2");
         assertTrue(app.runUntilScreen(GuideActivity.class, 5_000));
         app.passGuide();
         assertTrue(app.runUntilScreen(DynamicDetailActivity.class, 5_000));
         assertEquals(2, app.current().getIntent().getIntExtra(DynamicDetailActivity.DYNAMIC_ID, 0));
 
-        push.isFirstView(context, "0", "3");
+        tap("0", "3");
         assertTrue(app.runUntilScreen(GoodsDetailActivity.class, 2_000));
         assertEquals("3", app.current().getIntent().getStringExtra(GoodsDetailActivity.GOODS_ID));
 
-        push.isFirstView(context, "1", app.server().baseUrl() + "/h5/news");
+        tap("1", app.server().baseUrl() + "/h5/news");
         assertTrue(app.runUntilScreen(CommonWebViewActivity.class, 2_000));
         Activity web = app.current();
         assertEquals(app.server().baseUrl() + "/h5/news", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        push.isFirstView(context, "3", "");
+        tap("3", "");
         assertTrue(app.runUntilScreen(NoticeActivity.class, 2_000));
 
-        push.isFirstView(context, "4", "1");
+        tap("4", "1");
         assertTrue(app.runUntilScreen(BrandDetailActivity.class, 2_000));
     }
 }
