@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velledor.ecommerce.page.order.LogisticsActivity;
 import com.velledor.ecommerce.page.order.LogisticsDetailActivity;
 import com.velledor.ecommerce.page.order.LogisticsListActivity;
@@ -33,8 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26: an unpaid order's detail counts down and pays again; the order list's tabs hold both orders; the shipped one
- * shows its logistics (list, detail, trace screen) and is confirmed received; cancelling an unpaid order asks first.
+ * J26: an unpaid order's detail counts down and pays again; the order list's tabs hold both orders, and its footer says
+ * there are no more once the last page is in (a pull down brings the load-more text back until the list is reloaded);
+ * the shipped one shows its logistics (list, detail, trace screen) and is confirmed received; cancelling an unpaid
+ * order asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,6 +51,13 @@ public class OrdersJobTest {
         app.click(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(index));
         Fragment f = (Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).instantiateItem(pager, index);
         return f.requireView().findViewById(R.id.rv);
+    }
+
+    /** A finger pulls the view down from its top and lets go. */
+    private static void pullDown(View view) {
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
+        }
     }
 
     private void back() throws Exception {
@@ -109,6 +120,11 @@ public class OrdersJobTest {
 
         RecyclerView all = page(orders, 0);
         assertTrue(app.runUntil(() -> all.getAdapter().getItemCount() == 2, 5_000));
+        SmartRefreshLayout refresh = (SmartRefreshLayout) all.getParent();
+        assertTrue(app.runUntil(() -> MallSteps.shows(refresh, "没有更多数据了"), 5_000));
+        pullDown(refresh);
+        assertTrue(MallSteps.shows(refresh, "上拉加载更多"));
+        assertTrue(app.runUntil(() -> MallSteps.shows(refresh, "没有更多数据了") && all.getAdapter().getItemCount() == 2, 5_000));
         RecyclerView toReceive = page(orders, 3);
         assertTrue(app.runUntil(() -> MallSteps.text(toReceive, shippedNo) != null, 5_000));
         app.click(MallSteps.text(toReceive, "查看物流"));

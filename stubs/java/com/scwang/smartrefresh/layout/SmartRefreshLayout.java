@@ -459,6 +459,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout, Refr
     @Override
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         mNoMoreData = true;
+        updateTexts();
         return finishLoadMore(true);
     }
 
