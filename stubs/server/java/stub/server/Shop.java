@@ -944,8 +944,8 @@ final class Shop {
         route(false, r -> {
             Map<String, Object> u = userByMobile(r.s("mobile"));
             if (u == null) throw err(81001, "该手机号未注册");
-            checkSms(r.s("mobile"), 4, r.s("smsCode", "code"), true);
             if (r.s("password").length() < 6) throw err(10015, "密码至少6位");
+            checkSms(r.s("mobile"), 4, r.s("smsCode", "code"), true);
             u.put("password", r.s("password"));
             return userView(u, null);
         }, "api/user/forge/pwd/submit");

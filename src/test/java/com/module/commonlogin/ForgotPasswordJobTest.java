@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J11: forgot password from the login form (code, new password), then the login with the new password. */
+/** J11: forgot password from the login form (code, a too short password, then a new one with the same code), then the login with the new password. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForgotPasswordJobTest {
@@ -43,6 +43,9 @@ public class ForgotPasswordJobTest {
         type(app, R.id.et_code, code(app, USER2));
         tap(app, R.id.btn_next);
         assertTrue(app.runUntilScreen(SetPwdActivity.class, 5_000));
+        type(app, R.id.et_pwd, "6543");
+        tap(app, R.id.btn_login);
+        assertTrue(toast(app, "密码至少6位"));
         type(app, R.id.et_pwd, "654321");
         tap(app, R.id.btn_login);
 
