@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -672,8 +673,10 @@ final class Shop {
         }
         if (saleType == 8) o.put("status", "S");
         if (saleType == 10) {
+            String end = str(u, "endBaonianTime");
+            long from = n(u, "baonianStatus") == 1 && end.compareTo(ts(now)) > 0 ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(end, new ParsePosition(0)).getTime() : now;
             u.put("baonianStatus", 1.0);
-            u.put("endBaonianTime", ts(now + 365L * 24 * 3600_000));
+            u.put("endBaonianTime", ts(from + 365L * 24 * 3600_000));
         }
         Map<String, Object> up = u.get("inviteUpId") == null ? null : userById((String) u.get("inviteUpId"));
         double reward = Math.floor(num(o, "goodsTotalPrice") * 0.1);
