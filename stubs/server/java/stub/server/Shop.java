@@ -1326,7 +1326,8 @@ final class Shop {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> p : promoList()) {
                 Map<String, Object> gs = (Map<String, Object>) p.get("goods");
-                if (!gs.containsKey(r.s("goodsId")) || (!r.s("promoId").isEmpty() && !r.s("promoId").equals(p.get("promoId")))) continue;
+                if (!gs.containsKey(r.s("goodsId")) || (!r.s("promoId").isEmpty() && !r.s("promoId").equals(p.get("promoId")))
+                        || (Long) p.get("endTimeUnix") < (Long) p.get("nowTimeUnix")) continue;
                 Map<String, Object> g = new LinkedHashMap<>(goodsOf(r.s("goodsId")));
                 g.put("sale", gs.get(r.s("goodsId")));
                 items.add(m("config", m("promoId", p.get("promoId"), "type", p.get("type"), "status", "1", "flashTimeUnix", p.get("flashTimeUnix"),

@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J21: goods opened from the home page's goods grid go into the cart with the picked specs and a typed quantity, or
- * straight to the order; a flash sale not yet started holds the buy button; the share panel's poster shows the user's
- * recommendation.
+ * straight to the order; a flash sale not yet started holds the buy button, one that has ended leaves the goods at their
+ * own price; the share panel's poster shows the user's recommendation.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -126,5 +126,15 @@ public class GoodsDetailJobTest {
         TextView buy = detail.findViewById(R.id.btn_buy_now);
         assertFalse(buy.isEnabled());
         assertTrue(buy.getText().toString().endsWith("开抢"));
+    }
+
+    @Test
+    public void aFlashSaleThatHasEndedLeavesTheGoodsAtTheirOwnPrice() throws Exception {
+        Activity detail = openFromHome("澜肌修护面霜");
+        assertFalse(app.runUntil(() -> detail.findViewById(R.id.tvStatus) != null, 2_000));
+        TextView price = detail.findViewById(R.id.tv_goods_price);
+        assertTrue(price.isShown());
+        assertEquals("¥268.00", price.getText().toString());
+        assertTrue(detail.findViewById(R.id.btn_buy_now).isEnabled());
     }
 }
