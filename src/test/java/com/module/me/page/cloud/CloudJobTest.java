@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.module.me.MeSteps;
 import com.velledor.ecommerce.page.order.OrderPayActivity;
 import com.velledor.ecommerce.page.order.OrderSubmitActivity;
@@ -22,7 +24,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39: the cloud warehouse from the me tab's grid: online stock paid from the balance, the stock listed, pickup, the ledger and its order. */
+/**
+ * J39: the cloud warehouse from the me tab's grid: online stock paid from the balance, the stock listed, pickup, the ledger and its order;
+ * stocking up by logistics or special line counts each goods in its case size.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CloudJobTest {
@@ -87,5 +92,26 @@ public class CloudJobTest {
         ((TextView) details.getWindow().getDecorView().findViewById(R.id.tvEndTime)).setText("2020-01-31");
         app.click(details.getWindow().getDecorView().findViewById(R.id.btnSubmit));
         assertTrue(app.runUntil(() -> screen().contains("没有相关数据～"), 3_000));
+    }
+
+    @Test
+    public void stockingUpByLogisticsOrSpecialLineCountsWholeCases() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
+        MeSteps.openService(app, "我要进货");
+        assertTrue(app.runUntil(() -> app.current().getClass().getSimpleName().equals("StockActivity"), 3_000));
+        Activity stock = app.current();
+        app.click(stock.findViewById(R.id.rbLogistics));
+        assertTrue(app.runUntil(() -> screen().contains("会员专享面霜进货装 | 10盒装 | 进货价：¥120.00 | - | 10 | +"), 3_000));
+        app.click(stock.findViewById(R.id.tvGoodsSelect));
+        app.click(stock.findViewById(R.id.tv_add_num));
+        assertTrue(screen(), screen().contains("已选 20 件商品 | 商品总额 ：¥2400.00"));
+
+        app.click(stock.findViewById(R.id.rbSpecialLine));
+        assertTrue(app.runUntil(() -> screen().contains("已选 0 件商品 | 商品总额 ：¥0.00") && screen().contains("¥120.00 | - | 10 | +"), 3_000));
+        RecyclerView rows = stock.findViewById(R.id.rvGoodsList);
+        rows.scrollToPosition(1);
+        assertTrue(app.runUntil(() -> screen().contains("会员专享坚果进货装 | 10盒装 | 进货价：¥55.00 | - | 6 | +"), 3_000));
+        app.click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGoodsSelect));
+        assertTrue(screen(), screen().contains("已选 6 件商品 | 商品总额 ：¥330.00"));
     }
 }
