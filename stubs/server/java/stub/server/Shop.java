@@ -1589,9 +1589,10 @@ final class Shop {
             return page(out, r);
         }, "api/cloud/list");
         route(true, r -> {
-            String from = r.s("startTime"), to = r.s("endTime");
+            String from = r.s("startTime"), to = r.s("endTime"), who = r.s("userQuery");
             return page(filter(L(r.user, "cloudTrades"), t -> (from.isEmpty() || str(t, "cTime").compareTo(from) >= 0)
-                    && (to.isEmpty() || str(t, "cTime").substring(0, 10).compareTo(to) <= 0)), r);
+                    && (to.isEmpty() || str(t, "cTime").substring(0, 10).compareTo(to) <= 0)
+                    && (r.s("level").isEmpty() || n(t, "level") == r.i("level", 0)) && (who.isEmpty() || str(t, "nickname").contains(who))), r);
         }, "api/cloud/details");
         route(true, r -> {
             String q = r.s("query");

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J39: the cloud warehouse from the me tab's grid: online stock paid from the balance, the stock listed, pickup, the ledger and its order;
+ * J39: the cloud warehouse from the me tab's grid: online stock paid from the balance, the stock listed, pickup, the ledger, its filters and its order;
  * stocking up by logistics or special line counts each goods in its case size.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +86,23 @@ public class CloudJobTest {
         assertTrue(app.runUntil(() -> screen().contains("共 1 件商品"), 3_000));
         app.current().finish();
         assertTrue(app.runUntil(() -> app.current() == details, 3_000));
+
+        app.click(details.findViewById(R.id.tvSelectType));
+        MeSteps.tapText(app, "创客");
+        app.click(details.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        assertTrue(app.runUntil(() -> screen().contains("没有相关数据～"), 3_000));
+        app.click(details.findViewById(R.id.tvSelectType));
+        MeSteps.tapText(app, "联创");
+        app.click(details.getWindow().getDecorView().findViewById(R.id.btnSubmit));
+        assertTrue(app.runUntil(() -> details.findViewById(R.id.tvViewOrder) != null, 3_000));
+        app.click(details.findViewById(R.id.tvSelectUser));
+        ((TextView) details.getWindow().getDecorView().findViewById(R.id.etUser)).setText("无此人");
+        app.click(details.getWindow().getDecorView().findViewById(R.id.btnConfirm));
+        assertTrue(app.runUntil(() -> screen().contains("没有相关数据～"), 3_000));
+        app.click(details.findViewById(R.id.tvSelectUser));
+        ((TextView) details.getWindow().getDecorView().findViewById(R.id.etUser)).setText("联创小王");
+        app.click(details.getWindow().getDecorView().findViewById(R.id.btnConfirm));
+        assertTrue(app.runUntil(() -> details.findViewById(R.id.tvViewOrder) != null, 3_000));
 
         app.click(details.findViewById(R.id.tvSelectTime));
         ((TextView) details.getWindow().getDecorView().findViewById(R.id.tvStarTime)).setText("2020-01-01");
