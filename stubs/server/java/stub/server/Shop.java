@@ -304,7 +304,7 @@ final class Shop {
         }
         sms.remove(mobile + "#" + type);
         String id = String.valueOf(users.size() + 1);
-        u = newUser(m("id", id, "mobile", mobile, "password", pwd, "nickname", "用户" + mobile.substring(7), "inviteCode", "VD" + String.format("%04d", users.size() + 1),
+        u = newUser(m("id", id, "mobile", mobile, "password", pwd, "nickname", "用户" + mobile.substring(7), "inviteCode", "Y" + String.format("%04d", users.size() + 1),
                 "inviteUpId", up == null ? null : up.get("id"), "openId", r.s("openId").isEmpty() ? null : r.s("openId")));
         users.add(u);
         return login(u);
@@ -1170,7 +1170,8 @@ final class Shop {
             String from = r.s("startDate"), to = r.s("endDate");
             List<Object> rows = filter(L(r.user, "incomes"), x -> (types.isEmpty() || types.contains(str(x, "incomeType")))
                     && (from.isEmpty() || str(x, "incomeDate").compareTo(from) >= 0) && (to.isEmpty() || str(x, "incomeDate").compareTo(to) <= 0)
-                    && (r.s("mobile").isEmpty() || userById(str(x, "fromUserId")) != null && r.s("mobile").equals(str(userById(str(x, "fromUserId")), "mobile"))));
+                    && (r.s("mobile").isEmpty() || userById(str(x, "fromUserId")) != null && r.s("mobile").equals(str(userById(str(x, "fromUserId")), "mobile")))
+                    && (r.s("inviteCode").isEmpty() || userById(str(x, "fromUserId")) != null && r.s("inviteCode").equals(str(userById(str(x, "fromUserId")), "inviteCode"))));
             Map<String, Object> pg = page(rows, r);
             double sum = 0;
             for (Object o : rows) sum += num((Map<String, Object>) o, "operateIncome");

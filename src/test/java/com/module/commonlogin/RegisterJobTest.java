@@ -57,7 +57,7 @@ public class RegisterJobTest {
 
         assertTrue(app.runUntilScreen(InviteCodeActivity.class, 5_000));
         assertFalse(app.current().findViewById(R.id.btn_binding).isEnabled());
-        type(app, R.id.et_invite_code, "VD0001");
+        type(app, R.id.et_invite_code, "Y0001");
         tap(app, R.id.btn_binding);
         assertTrue(app.runUntilScreen(SetPwdActivity.class, 5_000));
         type(app, R.id.et_pwd, "  ");

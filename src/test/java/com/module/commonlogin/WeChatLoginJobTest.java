@@ -58,7 +58,7 @@ public class WeChatLoginJobTest {
         assertTrue(toast(app, app.current().getString(R.string.input_phone)));
         bindWithCode("13977778888");
         assertTrue(app.runUntilScreen(InviteCodeActivity.class, 5_000));
-        type(app, R.id.et_invite_code, "VD0002");
+        type(app, R.id.et_invite_code, "Y0002");
         tap(app, R.id.btn_binding);
         assertTrue(app.runUntilScreen(SetPwdActivity.class, 5_000));
         type(app, R.id.et_pwd, "abc123");

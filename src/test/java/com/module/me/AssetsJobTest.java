@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the assets screen lists the income a team member's purchases earned, filtered by type and time; the income screen. */
+/** J32: the assets screen lists the income a team member's purchases earned, filtered by user (invite code), type and time; the income screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AssetsJobTest {
@@ -47,6 +47,11 @@ public class AssetsJobTest {
         app.click(assets.findViewById(R.id.btnSubmit));
     }
 
+    private void pickUser(Activity assets, String user) throws Exception {
+        ((TextView) assets.findViewById(R.id.etUser)).setText(user);
+        app.click(assets.findViewById(R.id.btnConfirm));
+    }
+
     @Test
     public void assetsListFilteredByTypeAndTime() throws Exception {
         app.click(app.current().findViewById(R.id.tvAssets));
@@ -54,6 +59,15 @@ public class AssetsJobTest {
         Activity assets = app.current();
         assertTrue(app.runUntil(() -> rows(assets) == 2, 10_000));
         assertTrue(AppDriver.texts(assets.findViewById(R.id.rvAssetsList)).contains("好友创客小李下单奖励"));
+
+        app.click(assets.findViewById(R.id.tvSelectUser));
+        pickUser(assets, "VD0001");
+        assertEquals("手机号或会员码输入有误", ShadowToast.getTextOfLatestToast());
+        pickUser(assets, "Y0001");
+        assertTrue(app.runUntil(() -> AppDriver.texts(assets.findViewById(R.id.rvAssetsList)).contains("没有相关数据～"), 10_000));
+        app.click(assets.findViewById(R.id.tvSelectUser));
+        pickUser(assets, "Y0002");
+        assertTrue(app.runUntil(() -> rows(assets) == 2, 10_000));
 
         app.click(assets.findViewById(R.id.tvSelectType));
         app.click(MeTabSteps.row(assets.findViewById(R.id.rvIncome), "团长奖励"));

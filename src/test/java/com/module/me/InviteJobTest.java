@@ -35,7 +35,7 @@ public class InviteJobTest {
         InviteActivity invite = (InviteActivity) app.current();
         assertTrue(AppDriver.texts(invite.findViewById(R.id.tl_3)).containsAll(Arrays.asList("邀请好友", "邀请团长", "邀请代理")));
         Inviteview agent = invite.getInviteThireView();
-        assertTrue(agent.getCodeUrl().endsWith("inviteCode=VD0001&inviteType=3"));
+        assertTrue(agent.getCodeUrl().endsWith("inviteCode=Y0001&inviteType=3"));
         assertTrue(app.runUntil(() -> agent.getMBinding().ivBackground.getDrawable() != null, 10_000));
 
         app.click(agent.findViewById(R.id.ll_share));
@@ -51,7 +51,7 @@ public class InviteJobTest {
 
     @Test
     public void belowCreatorLevelThereIsNoAgentPoster() throws Exception {
-        MeTabSteps.signUpInvited(app.server(), "13900000013", "VD0001");
+        MeTabSteps.signUpInvited(app.server(), "13900000013", "Y0001");
         assertTrue(app.launchLoggedIn(3, "13900000013", "abc123"));
         MeTabSteps.tapService(app, "邀请好友");
         assertTrue(app.runUntilScreen(InviteActivity.class, 10_000));

@@ -36,7 +36,7 @@ public class MeTabJobTest {
         Activity main = app.current();
         assertTrue(app.runUntil(() -> AppDriver.texts(main.findViewById(R.id.tvAssets)).contains("5000.00"), 10_000));
         List<String> header = AppDriver.texts(main.findViewById(R.id.ll_header));
-        assertTrue(header.toString(), header.containsAll(Arrays.asList("联创小王", "邀请码：VD0001")));
+        assertTrue(header.toString(), header.containsAll(Arrays.asList("联创小王", "邀请码：Y0001")));
         assertTrue(AppDriver.texts(main.findViewById(R.id.tvTeam)).contains("1"));
 
         RecyclerView grid = MeTabSteps.laidOut(main.findViewById(R.id.mRecyclerView));

@@ -32,7 +32,7 @@ public class TeamJobTest {
 
     @Test
     public void teamTabsByLevelAndAMembersData() throws Exception {
-        MeTabSteps.signUpInvited(app.server(), "13900000011", "VD0001");
+        MeTabSteps.signUpInvited(app.server(), "13900000011", "Y0001");
         assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
         app.click(app.current().findViewById(R.id.llTeam));
         assertTrue(app.runUntilScreen(TeamActivity.class, 10_000));

@@ -39,7 +39,7 @@ public class OfflineDeliveryJobTest {
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
         ((EditText) select.findViewById(R.id.etQuery)).setText("139");
         app.click(select.findViewById(R.id.btnQuery));
-        assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("联创小王 | 13900000001 | VD0001 | 创客小李 | 13900000002 | VD0002"), 3_000));
+        assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("联创小王 | 13900000001 | Y0001 | 创客小李 | 13900000002 | Y0002"), 3_000));
         MallSteps.tapText(app, "创客小李");
         assertTrue(app.runUntilScreen(OfflineDeliveryActivity.class, 5_000));
         assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("选择代理 | 创客小李"), 3_000));
@@ -54,6 +54,6 @@ public class OfflineDeliveryJobTest {
         assertTrue(app.runUntilScreen(DeliverySuccessActivity.class, 5_000));
         app.click(app.current().findViewById(R.id.btnSuccess));
         assertTrue(app.runUntilScreen(OfflineDeliveryActivity.class, 5_000));
-        assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("代理： | 创客小李 | 邀请码： | VD0002 | 会员专享坚果进货装 | 10"), 3_000));
+        assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("代理： | 创客小李 | 邀请码： | Y0002 | 会员专享坚果进货装 | 10"), 3_000));
     }
 }
