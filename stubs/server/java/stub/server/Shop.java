@@ -1022,7 +1022,7 @@ final class Shop {
         }, "mobile/oss/stsUploadPolicyForApp", "shop/mobile/storage/stsToken", "shop/mobile/storage/ossResouces");
         route(true, r -> {
             Map<String, Object> a = (Map<String, Object>) r.user.get("auth");
-            if (a == null) throw err(80000, "请先完善授权信息");
+            if (a == null) return m("authStatus", "0", "inviteCode", r.user.get("inviteCode"));
             return m("authStatus", "1", "name", a.get("name"), "wxNo", a.get("wxNo"), "inviteCode", r.user.get("inviteCode"), "authPeriod", a.get("authPeriod"));
         }, "api/user/auth/platform/info");
         route(true, r -> {

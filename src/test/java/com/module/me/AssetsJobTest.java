@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.me.R;
 import com.module.me.kotlin.page.IncomeActivity;
+import com.module.me.kotlin.page.authinfo.AuthInfoActivity;
 import com.module.me.page.assets.MyAssetsActivity;
 import com.velledor.velledor.AppDriver;
 
@@ -20,9 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: the assets screen lists the income a team member's purchases earned, filtered by user (invite code), type and time; the income screen. */
+/**
+ * J32: the assets screen lists the income a team member's purchases earned, filtered by user (invite code), type and time; the income screen;
+ * an agent without authorisation is sent to complete it.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AssetsJobTest {
@@ -33,7 +39,6 @@ public class AssetsJobTest {
     public void inviteeBuysTwice() throws Exception {
         app.server().autoMillis = 0;
         MeTabSteps.inviteeBuys(app.server().baseUrl(), "401", "401");
-        assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
     }
 
     private int rows(Activity assets) {
@@ -54,6 +59,7 @@ public class AssetsJobTest {
 
     @Test
     public void assetsListFilteredByTypeAndTime() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
         app.click(app.current().findViewById(R.id.tvAssets));
         assertTrue(app.runUntilScreen(MyAssetsActivity.class, 10_000));
         Activity assets = app.current();
@@ -85,10 +91,22 @@ public class AssetsJobTest {
 
     @Test
     public void incomeScreenListsTheEarnings() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
         IncomeActivity.Companion.start(app.current());
         assertTrue(app.runUntilScreen(IncomeActivity.class, 10_000));
         Activity income = app.current();
         assertTrue(app.runUntil(() -> ((RecyclerView) income.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount() == 2, 10_000));
         assertEquals("16", ((TextView) income.findViewById(R.id.tvAll)).getText().toString());
+    }
+
+    @Test
+    public void anAgentWithoutAuthorisationIsSentToCompleteIt() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
+        app.click(app.current().findViewById(R.id.tvAssets));
+        assertTrue(app.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5_000));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(AppDriver.texts(dialog).contains("你的授权资料不完整，无法使用该用能。请补充授权资料。"));
+        app.click(MeSteps.find(dialog, "去补充"));
+        assertTrue(app.runUntilScreen(AuthInfoActivity.class, 5_000));
     }
 }
