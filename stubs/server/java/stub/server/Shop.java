@@ -303,7 +303,7 @@ final class Shop {
             if (up == null) throw err(10016, "邀请码不存在");
         }
         sms.remove(mobile + "#" + type);
-        String id = String.valueOf(users.size() + 1);
+        String id = String.valueOf(users.size() + 101);
         u = newUser(m("id", id, "mobile", mobile, "password", pwd, "nickname", "用户" + mobile.substring(7), "inviteCode", "Y" + String.format("%04d", users.size() + 1),
                 "inviteUpId", up == null ? null : up.get("id"), "openId", r.s("openId").isEmpty() ? null : r.s("openId")));
         users.add(u);

@@ -62,6 +62,6 @@ public class AreaCodeJobTest {
         type(app, R.id.etPwd, PWD);
         tap(app, R.id.btn_login);
         assertTrue(backOnTab(app, main, 3));
-        assertEquals("1", UserUtil.getUserInfo().getId());
+        assertEquals("101", UserUtil.getUserInfo().getId());
     }
 }

@@ -93,6 +93,6 @@ public class RegisterJobTest {
         type(app, R.id.tv_code, code(app, USER));
         tap(app, R.id.btnVerify);
         assertTrue(backOnTab(app, main, 1));
-        assertEquals("1", UserUtil.getUserInfo().getId());
+        assertEquals("101", UserUtil.getUserInfo().getId());
     }
 }

@@ -80,7 +80,7 @@ public class WeChatLoginJobTest {
         assertTrue(app.runUntilScreen(LoginMainActivity.class, 5_000));
         signIn("wx-code-a");
         assertTrue(backOnTab(app, main, 3));
-        assertEquals("1", UserUtil.getUserInfo().getId());
+        assertEquals("101", UserUtil.getUserInfo().getId());
         logout(app);
 
         app.tapTab(3);
@@ -93,6 +93,6 @@ public class WeChatLoginJobTest {
         codeSent(USER);
         tap(app, R.id.btn_next);
         assertTrue(backOnTab(app, main, 3));
-        assertEquals("1", UserUtil.getUserInfo().getId());
+        assertEquals("101", UserUtil.getUserInfo().getId());
     }
 }

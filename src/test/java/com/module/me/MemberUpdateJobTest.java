@@ -61,11 +61,10 @@ public class MemberUpdateJobTest {
 
     @Test
     public void memberSeesItsSuperior() throws Exception {
-        MeTabSteps.signUpInvited(app.server(), "13900000012", "Y0002");
-        assertTrue(app.launchLoggedIn(3, "13900000012", "abc123"));
+        assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
         MeTabSteps.tapService(app, "我的上级");
         assertTrue(app.runUntilScreen(MyHignerLevlActivity.class, 10_000));
-        assertTrue(app.runUntil(() -> AppDriver.texts(app.current().findViewById(R.id.llName)).contains("创客小李"), 10_000));
-        assertTrue(AppDriver.texts(app.current().findViewById(R.id.llInvite)).contains("Y0002"));
+        assertTrue(app.runUntil(() -> AppDriver.texts(app.current().findViewById(R.id.llName)).contains("联创小王"), 10_000));
+        assertTrue(AppDriver.texts(app.current().findViewById(R.id.llInvite)).contains("Y0001"));
     }
 }

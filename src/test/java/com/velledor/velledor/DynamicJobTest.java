@@ -65,7 +65,7 @@ public class DynamicJobTest extends ShellJob {
             return "13".contentEquals(((TextView) row(grid, "澜肌官方").findViewById(R.id.tv_like_dynamic_number)).getText());
         }, 5_000));
 
-        comments.add(new LinkedHashMap<>(Map.of("id", 7, "dynamicId", 2, "userId", "1", "headImgUrl", "", "fromUserName", "联创小王",
+        comments.add(new LinkedHashMap<>(Map.of("id", 7, "dynamicId", 2, "userId", "101", "headImgUrl", "", "fromUserName", "联创小王",
                 "toUserName", "", "content", "好物", "dynamicTime", "2026-12-01 10:00:00")));
         RecyclerView videos = toPager("山野食记");
         app.click(videos.getChildAt(0).findViewById(R.id.ll_user_info));
@@ -138,7 +138,7 @@ public class DynamicJobTest extends ShellJob {
     public void aCommentTappedWithoutLoginAsksForLogin() throws Exception {
         assertTrue(app.launchToMain());
         List<Map<String, Object>> stored = shop(app.server(), "comments");
-        stored.add(new LinkedHashMap<>(Map.of("id", 7, "dynamicId", 1, "userId", "1", "fromUserName", "联创小王", "content", "好物")));
+        stored.add(new LinkedHashMap<>(Map.of("id", 7, "dynamicId", 1, "userId", "101", "fromUserName", "联创小王", "content", "好物")));
         DynamicDetailActivity.Companion.start(app.current(), 1);
         assertTrue(app.runUntilScreen(DynamicDetailActivity.class, 2_000));
         RecyclerView rows = app.current().findViewById(R.id.recycler);
