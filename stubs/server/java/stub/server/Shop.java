@@ -1089,26 +1089,27 @@ final class Shop {
             Map<String, Object> a = null;
             for (Object o : list("achievements")) if (n((Map<String, Object>) o, "id") == r.i("achievementConfigId", 0)) a = (Map<String, Object>) o;
             if (a == null) throw err(10033 + 1, "奖励方案不存在");
-            String period = r.s("period").isEmpty() ? ts(System.currentTimeMillis()).substring(0, 7) : r.s("period");
+            String period = r.s("period").isEmpty() ? ts(System.currentTimeMillis()).substring(0, 7).replace("-", "") : r.s("period");
             int mine = 0, down = 0;
             double myAmt = 0, downAmt = 0;
             for (Map<String, Object> o : orders.values()) {
-                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null || !ts((Long) o.get("payTime")).startsWith(period)) continue;
+                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null || !ts((Long) o.get("payTime")).replace("-", "").startsWith(period)) continue;
                 Map<String, Object> b = userById((String) o.get("userId"));
                 if (b == r.user) { mine++; myAmt += num(o, "goodsTotalPrice"); }
                 else if (r.user.get("id").equals(b.get("inviteUpId"))) { down++; downAmt += num(o, "goodsTotalPrice"); }
             }
             List<Object> boundary = (List<Object>) a.get("boundary");
-            boolean reached = !boundary.isEmpty() && mine + down >= n((Map<String, Object>) boundary.get(0), "num");
-            return m("id", a.get("id"), "achievementConfigId", a.get("id"), "userId", Integer.parseInt((String) r.user.get("id")), "status", reached ? 1 : 0,
+            double rate = 0;
+            for (Object b : boundary) if (mine + down >= n((Map<String, Object>) b, "num") + (n(a, "boundaryCondition") == 2 ? 1 : 0)) rate = num((Map<String, Object>) b, "amount");
+            return m("id", a.get("id"), "achievementConfigId", a.get("id"), "userId", Integer.parseInt((String) r.user.get("id")), "status", rate > 0 ? 1 : 0,
                     "totalAchievementNum", mine + down, "myAchievementNum", mine, "downAchievementNum", down, "rightAchievementNum", 0,
                     "totalAchievementAmount", r2(myAmt + downAmt), "myAchievementAmount", r2(myAmt), "downAchievementAmount", r2(downAmt), "rightAchievementAmount", 0,
-                    "rate", a.get("rate"), "period", period, "adminUserName", "平台运营", "boundary", boundary);
+                    "rate", rate, "period", period, "adminUserName", "平台运营", "boundary", boundary);
         }, "api/achievement/detail");
         route(true, r -> {
             List<Object> logs = new ArrayList<>();
             for (Map<String, Object> o : orders.values()) {
-                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null) continue;
+                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null || !ts((Long) o.get("payTime")).replace("-", "").startsWith(r.s("period"))) continue;
                 Map<String, Object> b = userById((String) o.get("userId"));
                 boolean mine = b == r.user, down = r.user.get("id").equals(b.get("inviteUpId"));
                 if ((r.i("achievementChannel", 1) == 1 && mine) || (r.i("achievementChannel", 1) == 2 && down))
