@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -302,8 +303,8 @@ final class Shop {
             if (up == null) throw err(10016, "邀请码不存在");
         }
         sms.remove(mobile + "#" + type);
-        String id = String.valueOf(users.size() + 1);
-        u = newUser(m("id", id, "mobile", mobile, "password", pwd, "nickname", "用户" + mobile.substring(7), "inviteCode", "VD" + String.format("%04d", users.size() + 1),
+        String id = String.valueOf(users.size() + 101);
+        u = newUser(m("id", id, "mobile", mobile, "password", pwd, "nickname", "用户" + mobile.substring(7), "inviteCode", "Y" + String.format("%04d", users.size() + 1),
                 "inviteUpId", up == null ? null : up.get("id"), "openId", r.s("openId").isEmpty() ? null : r.s("openId")));
         users.add(u);
         return login(u);
@@ -672,8 +673,10 @@ final class Shop {
         }
         if (saleType == 8) o.put("status", "S");
         if (saleType == 10) {
+            String end = str(u, "endBaonianTime");
+            long from = n(u, "baonianStatus") == 1 && end.compareTo(ts(now)) > 0 ? new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(end, new ParsePosition(0)).getTime() : now;
             u.put("baonianStatus", 1.0);
-            u.put("endBaonianTime", ts(now + 365L * 24 * 3600_000));
+            u.put("endBaonianTime", ts(from + 365L * 24 * 3600_000));
         }
         Map<String, Object> up = u.get("inviteUpId") == null ? null : userById((String) u.get("inviteUpId"));
         double reward = Math.floor(num(o, "goodsTotalPrice") * 0.1);
@@ -944,8 +947,8 @@ final class Shop {
         route(false, r -> {
             Map<String, Object> u = userByMobile(r.s("mobile"));
             if (u == null) throw err(81001, "该手机号未注册");
-            checkSms(r.s("mobile"), 4, r.s("smsCode", "code"), true);
             if (r.s("password").length() < 6) throw err(10015, "密码至少6位");
+            checkSms(r.s("mobile"), 4, r.s("smsCode", "code"), true);
             u.put("password", r.s("password"));
             return userView(u, null);
         }, "api/user/forge/pwd/submit");
@@ -1019,7 +1022,7 @@ final class Shop {
         }, "mobile/oss/stsUploadPolicyForApp", "shop/mobile/storage/stsToken", "shop/mobile/storage/ossResouces");
         route(true, r -> {
             Map<String, Object> a = (Map<String, Object>) r.user.get("auth");
-            if (a == null) throw err(80000, "请先完善授权信息");
+            if (a == null) return m("authStatus", "0", "inviteCode", r.user.get("inviteCode"));
             return m("authStatus", "1", "name", a.get("name"), "wxNo", a.get("wxNo"), "inviteCode", r.user.get("inviteCode"), "authPeriod", a.get("authPeriod"));
         }, "api/user/auth/platform/info");
         route(true, r -> {
@@ -1086,26 +1089,27 @@ final class Shop {
             Map<String, Object> a = null;
             for (Object o : list("achievements")) if (n((Map<String, Object>) o, "id") == r.i("achievementConfigId", 0)) a = (Map<String, Object>) o;
             if (a == null) throw err(10033 + 1, "奖励方案不存在");
-            String period = r.s("period").isEmpty() ? ts(System.currentTimeMillis()).substring(0, 7) : r.s("period");
+            String period = r.s("period").isEmpty() ? ts(System.currentTimeMillis()).substring(0, 7).replace("-", "") : r.s("period");
             int mine = 0, down = 0;
             double myAmt = 0, downAmt = 0;
             for (Map<String, Object> o : orders.values()) {
-                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null || !ts((Long) o.get("payTime")).startsWith(period)) continue;
+                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null || !ts((Long) o.get("payTime")).replace("-", "").startsWith(period)) continue;
                 Map<String, Object> b = userById((String) o.get("userId"));
                 if (b == r.user) { mine++; myAmt += num(o, "goodsTotalPrice"); }
                 else if (r.user.get("id").equals(b.get("inviteUpId"))) { down++; downAmt += num(o, "goodsTotalPrice"); }
             }
             List<Object> boundary = (List<Object>) a.get("boundary");
-            boolean reached = !boundary.isEmpty() && mine + down >= n((Map<String, Object>) boundary.get(0), "num");
-            return m("id", a.get("id"), "achievementConfigId", a.get("id"), "userId", Integer.parseInt((String) r.user.get("id")), "status", reached ? 1 : 0,
+            double rate = 0;
+            for (Object b : boundary) if (mine + down >= n((Map<String, Object>) b, "num") + (n(a, "boundaryCondition") == 2 ? 1 : 0)) rate = num((Map<String, Object>) b, "amount");
+            return m("id", a.get("id"), "achievementConfigId", a.get("id"), "userId", Integer.parseInt((String) r.user.get("id")), "status", rate > 0 ? 1 : 0,
                     "totalAchievementNum", mine + down, "myAchievementNum", mine, "downAchievementNum", down, "rightAchievementNum", 0,
                     "totalAchievementAmount", r2(myAmt + downAmt), "myAchievementAmount", r2(myAmt), "downAchievementAmount", r2(downAmt), "rightAchievementAmount", 0,
-                    "rate", a.get("rate"), "period", period, "adminUserName", "平台运营", "boundary", boundary);
+                    "rate", rate, "period", period, "adminUserName", "平台运营", "boundary", boundary);
         }, "api/achievement/detail");
         route(true, r -> {
             List<Object> logs = new ArrayList<>();
             for (Map<String, Object> o : orders.values()) {
-                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null) continue;
+                if (!"goods".equals(o.get("kind")) || o.get("payTime") == null || !ts((Long) o.get("payTime")).replace("-", "").startsWith(r.s("period"))) continue;
                 Map<String, Object> b = userById((String) o.get("userId"));
                 boolean mine = b == r.user, down = r.user.get("id").equals(b.get("inviteUpId"));
                 if ((r.i("achievementChannel", 1) == 1 && mine) || (r.i("achievementChannel", 1) == 2 && down))
@@ -1167,7 +1171,8 @@ final class Shop {
             String from = r.s("startDate"), to = r.s("endDate");
             List<Object> rows = filter(L(r.user, "incomes"), x -> (types.isEmpty() || types.contains(str(x, "incomeType")))
                     && (from.isEmpty() || str(x, "incomeDate").compareTo(from) >= 0) && (to.isEmpty() || str(x, "incomeDate").compareTo(to) <= 0)
-                    && (r.s("mobile").isEmpty() || userById(str(x, "fromUserId")) != null && r.s("mobile").equals(str(userById(str(x, "fromUserId")), "mobile"))));
+                    && (r.s("mobile").isEmpty() || userById(str(x, "fromUserId")) != null && r.s("mobile").equals(str(userById(str(x, "fromUserId")), "mobile")))
+                    && (r.s("inviteCode").isEmpty() || userById(str(x, "fromUserId")) != null && r.s("inviteCode").equals(str(userById(str(x, "fromUserId")), "inviteCode"))));
             Map<String, Object> pg = page(rows, r);
             double sum = 0;
             for (Object o : rows) sum += num((Map<String, Object>) o, "operateIncome");
@@ -1323,7 +1328,8 @@ final class Shop {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> p : promoList()) {
                 Map<String, Object> gs = (Map<String, Object>) p.get("goods");
-                if (!gs.containsKey(r.s("goodsId")) || (!r.s("promoId").isEmpty() && !r.s("promoId").equals(p.get("promoId")))) continue;
+                if (!gs.containsKey(r.s("goodsId")) || (!r.s("promoId").isEmpty() && !r.s("promoId").equals(p.get("promoId")))
+                        || (Long) p.get("endTimeUnix") < (Long) p.get("nowTimeUnix")) continue;
                 Map<String, Object> g = new LinkedHashMap<>(goodsOf(r.s("goodsId")));
                 g.put("sale", gs.get(r.s("goodsId")));
                 items.add(m("config", m("promoId", p.get("promoId"), "type", p.get("type"), "status", "1", "flashTimeUnix", p.get("flashTimeUnix"),
@@ -1585,9 +1591,10 @@ final class Shop {
             return page(out, r);
         }, "api/cloud/list");
         route(true, r -> {
-            String from = r.s("startTime"), to = r.s("endTime");
+            String from = r.s("startTime"), to = r.s("endTime"), who = r.s("userQuery");
             return page(filter(L(r.user, "cloudTrades"), t -> (from.isEmpty() || str(t, "cTime").compareTo(from) >= 0)
-                    && (to.isEmpty() || str(t, "cTime").substring(0, 10).compareTo(to) <= 0)), r);
+                    && (to.isEmpty() || str(t, "cTime").substring(0, 10).compareTo(to) <= 0)
+                    && (r.s("level").isEmpty() || n(t, "level") == r.i("level", 0)) && (who.isEmpty() || str(t, "nickname").contains(who))), r);
         }, "api/cloud/details");
         route(true, r -> {
             String q = r.s("query");
