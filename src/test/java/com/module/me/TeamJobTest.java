@@ -33,17 +33,19 @@ public class TeamJobTest {
     @Test
     public void teamTabsByLevelAndAMembersData() throws Exception {
         MeTabSteps.signUpInvited(app.server(), "13900000011", "Y0001");
+        MeTabSteps.signUpInvited(app.server(), "13900000012", "Y0001");
         assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
         app.click(app.current().findViewById(R.id.llTeam));
         assertTrue(app.runUntilScreen(TeamActivity.class, 10_000));
         Activity team = app.current();
         assertTrue(app.runUntil(() -> ((TabLayout) team.findViewById(R.id.tabLayout)).getTabCount() == 2, 10_000));
         assertTrue(AppDriver.texts(team.findViewById(R.id.tabLayout)).containsAll(Arrays.asList("创客", "(1)", "普通会员")));
-        assertEquals("2", AppDriver.texts(team.findViewById(R.id.tvTotalCount)).get(0));
+        assertEquals("3", AppDriver.texts(team.findViewById(R.id.tvTotalCount)).get(0));
 
         ((TabLayout) team.findViewById(R.id.tabLayout)).getTabAt(1).select();
         ViewPager pages = team.findViewById(R.id.vp_content);
         assertTrue(app.runUntil(() -> pages.getCurrentItem() == 1 && rowIn(pages, "13900000011") != null, 10_000));
+        assertEquals(2, ((android.view.ViewGroup) rowIn(pages, "13900000011").getParent()).getChildCount());
         app.click(rowIn(pages, "创客小李"));
         assertTrue(app.runUntilScreen(UserDataActivity.class, 10_000));
         assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("13900000002"));

@@ -126,7 +126,7 @@ public class CloudJobTest {
         app.click(stock.findViewById(R.id.rbSpecialLine));
         assertTrue(app.runUntil(() -> screen().contains("已选 0 件商品 | 商品总额 ：¥0.00") && screen().contains("¥120.00 | - | 10 | +"), 3_000));
         RecyclerView rows = stock.findViewById(R.id.rvGoodsList);
-        rows.scrollToPosition(1);
+        assertEquals(2, rows.getChildCount());
         assertTrue(app.runUntil(() -> screen().contains("会员专享坚果进货装 | 10盒装 | 进货价：¥55.00 | - | 6 | +"), 3_000));
         app.click(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGoodsSelect));
         assertTrue(screen(), screen().contains("已选 6 件商品 | 商品总额 ：¥330.00"));
