@@ -105,6 +105,10 @@ public class ItemTeamBindingImpl extends ItemTeamBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, mModel.getUserName());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMobile, mModel.getMobile());
             com.module.me.helper.BindingHelper.loadImg(this.ivHead, mModel.getHeadImgUrl());
+        } else if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMobile, null);
+            this.ivHead.setImageDrawable(null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.getRoot().setOnClickListener(mItemClick);
