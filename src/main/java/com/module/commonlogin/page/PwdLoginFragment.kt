@@ -71,6 +71,7 @@ class PwdLoginFragment : MyBaseFragment<ActivityPwdLoginBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isAdded) return
                 // 81001 is treated as an unregistered number, and the dialog offers to register
                 // instead of showing a toast.
                 if (code == 81001) {
@@ -91,8 +92,6 @@ class PwdLoginFragment : MyBaseFragment<ActivityPwdLoginBinding>() {
                             }
                         }).show()
                 } else {
-                    // requireActivity throws if the fragment has detached before the response
-                    // arrives.
                     val toast = Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT)
                     toast.show()
                 }
@@ -113,6 +112,7 @@ class PwdLoginFragment : MyBaseFragment<ActivityPwdLoginBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                if (!isAdded) return
                 val toast = Toast.makeText(requireActivity(), msg, Toast.LENGTH_SHORT)
                 toast.show()
             }
