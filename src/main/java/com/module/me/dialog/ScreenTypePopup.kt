@@ -55,6 +55,7 @@ class ScreenTypePopup(context: Context, statTypes: ArrayList<ScreenType>, income
             // The caller's lists are cleared and refilled with the edited copies, so they now hold
             // the same objects the adapters show.
             statTypes.clear()
+            statType = null
             copyStatTypes.forEach {
                 statTypes.add(it)
                 if (it.isSelected) {
@@ -63,6 +64,7 @@ class ScreenTypePopup(context: Context, statTypes: ArrayList<ScreenType>, income
             }
 
             incomeTypes.clear()
+            selectTypeList = arrayListOf()
             copyIncomeTypes.forEach {
                 incomeTypes.add(it)
                 if (it.isSelected) {
