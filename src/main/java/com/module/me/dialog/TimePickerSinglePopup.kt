@@ -128,8 +128,12 @@ class TimePickerSinglePopup(context: Context, startdate: String,listener: OnTime
                 mPickerOptions.date = mPickerOptions.startDate
             }
         } else if (mPickerOptions.startDate != null) {
-            // 只设置了开始时间，则设置开始时间为默认时间
-            mPickerOptions.date = mPickerOptions.startDate
+            // 只设置了开始时间，若默认时间未设置或早于开始时间，则设置开始时间为默认时间
+            if (mPickerOptions.date == null
+                || mPickerOptions.date.timeInMillis < mPickerOptions.startDate.timeInMillis
+            ) {
+                mPickerOptions.date = mPickerOptions.startDate
+            }
         } else if (mPickerOptions.endDate != null) { //同理
             // 则设置可选时间的结束时间为默认时间
             mPickerOptions.date = mPickerOptions.endDate
@@ -144,8 +148,8 @@ class TimePickerSinglePopup(context: Context, startdate: String,listener: OnTime
         // be picked.
         wheelTime!!.setRangDate(mPickerOptions.startDate, Calendar.getInstance())
 
-        // With no endDate set, this replaces mPickerOptions.date with startDate, and setTime later
-        // reads that date.
+        // With no endDate set, this replaces mPickerOptions.date with startDate only when date is
+        // unset or earlier than startDate, and setTime later reads that date.
         initDefaultSelectedDate()
     }
 
