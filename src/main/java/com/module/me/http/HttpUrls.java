@@ -11,7 +11,7 @@ public interface HttpUrls {
     //测试连接
     String testBanner="https://www.easy-mock.com/mock/5d1195e64fcd6a34648ede30/example/banner";
     //检查版本更新
-    String appUpdateCheck = BaseShopUrl + "/shop/mobile/app/version/check";
+    String appUpdateCheck = BaseShopUrl + "shop/mobile/app/version/check";
 
     //个人中心信息
     String userIndex=BaseShopUrl+"shop/mobile/user/index";
