@@ -146,7 +146,9 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
                 }
                 dismissLoading()
                 mAdapter.notifyDataSetChanged()
-                mRecyclerView.smoothScrollToPosition(0)
+                if (isRefrsh) {
+                    mRecyclerView.smoothScrollToPosition(0)
+                }
 
                 // A total of zero shows the empty view with the no-earnings message.
                 if (incomeList.total == 0){
@@ -155,6 +157,7 @@ class IncomeActivity : BaseActivity<ActivityIncomeBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                mPage--
                 ToastUtil.toast(msg)
                 dismissLoading()
                 RecyclerViewHelper.showEmptyView(mAdapter,getString(R.string.no_network_msg), R.mipmap.ic_network_error)
