@@ -48,8 +48,10 @@ class MyHignerLevlActivity : BaseActivity<ActivityMyHignerLevelBinding>() {
                 }
                 // Gives the layout its click handlers, such as the call action.
                 mBinding.pagemodel = PageModel()
-                setUserIcon(mySuperiorBean.level)
-                setHead(mySuperiorBean)
+                if (mySuperiorBean != null) {
+                    setUserIcon(mySuperiorBean.level)
+                    setHead(mySuperiorBean)
+                }
             }
 
             override fun onError(code: Int, msg: String) {
