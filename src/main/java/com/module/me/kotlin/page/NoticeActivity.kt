@@ -135,6 +135,9 @@ class NoticeActivity : BaseActivity<ActivityNoticeBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                // A failed page is asked for again. A failed refresh that leaves the earlier rows
+                // on screen keeps mPage at 2, so load-more does not append page 1 to them again.
+                if (!isRefrsh || dataList.isEmpty()) mPage--
                 ToastUtil.toast(msg)
                 dismissLoading()
                 RecyclerViewHelper.showEmptyView(mAdapter, getString(R.string.no_network_msg), R.mipmap.ic_network_error)
