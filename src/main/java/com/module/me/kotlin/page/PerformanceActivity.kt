@@ -45,6 +45,7 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
 
     private var isRefresh = false
+    private var logRequestSeq = 0
     var TYPE_TEAM = 1
     var TYPE_PERSONAL = 2
     var pageDepend = 0
@@ -129,6 +130,7 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
         // reset it here first.
         pageDepend = 0
         isRefresh = true
+        logRequestSeq++
         loadAchievementLogList()
     }
     private fun expand() {
@@ -148,14 +150,17 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
     }
     private fun loadAchievementLogList() {
         if (!::achievementSelectBean.isInitialized || mPeriod == null || mPeriod == "") return
+        val refresh = isRefresh
+        val seq = logRequestSeq
         addSubscription(NetSubscription.getAchievementLogListSubscription(achievementSelectBean.id,
                 achievementChannel, mPeriod, pageDepend, object : OnRequestCallBack<AchievementLogBean>() {
             override fun onError(code: Int, msg: String) {
-                // A failed refresh turns load-more back on so scrolling can retry. A failed page
-                // leaves the adapter's retry footer.
-                if (isRefresh) {
+                if (seq != logRequestSeq) return
+                // A failed refresh turns load-more back on when no rows are shown, so scrolling can
+                // retry. A failed page leaves the adapter's retry footer.
+                if (refresh) {
                     mRefreshLayout.finishRefresh(false)
-                    mAdapter.setEnableLoadMore(true)
+                    mAdapter.setEnableLoadMore(mAdapter.data.isEmpty())
                 } else {
                     mAdapter.loadMoreFail()
                 }
@@ -163,11 +168,12 @@ class PerformanceActivity : BaseActivity<ActivityUserDataBinding>() {
             }
 
             override fun onSuccess(code: Int, msg: String?, response: AchievementLogBean?) {
+                if (seq != logRequestSeq) return
                 val data = response?.data
-                if (isRefresh) {
+                if (refresh) {
                     mRefreshLayout.finishRefresh(true)
                 }
-                if (isRefresh) {
+                if (refresh) {
                     mAdapter.setEnableLoadMore(true)
                     val items = data!!.items
                     // An empty first page clears the rows and shows the no-record view instead of
