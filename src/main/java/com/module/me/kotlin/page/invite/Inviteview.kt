@@ -67,7 +67,7 @@ class Inviteview : RelativeLayout {
 
     private fun shareImage() {
         // The poster file is rendered from llShareContent on the first share or save and reused
-        // after that, so both actions use the same file.
+        // until the poster is redrawn, so both actions use the same file.
         if (filePath.length == 0) {
             filePath = BodyMsgImageUtil.createShareMsgImage(mBinding?.llShareContent)
 
@@ -85,8 +85,8 @@ class Inviteview : RelativeLayout {
 
 
     fun saveImage() {
-        // The media scanner broadcast is sent once per view; repeat taps only show the toast
-        // again.
+        // The media scanner broadcast is sent once per rendered poster; repeat taps only show the
+        // toast again.
         if (!isSaveImage) {
             if (filePath.length == 0) {
                 filePath = BodyMsgImageUtil.createShareMsgImage(mBinding?.llShareContent)
@@ -172,6 +172,8 @@ class Inviteview : RelativeLayout {
             imageDrawer.drawableImage(180f + dx, 970f + dy, logoBitmap)
         }
         mBinding?.ivBackground?.setImageBitmap(imageDrawer.imtTemp)
+        filePath = ""
+        isSaveImage = false
     }
 
 }
