@@ -204,8 +204,9 @@ class MemberUpdateActivity : BaseListActivity<ActivityMemberUpdateBinding>(), IT
             }
 
             override fun onError(code: Int, msg: String?) {
-                // Throws if the error arrives with a null message.
-                ToastUtil.toast(msg!!)
+                dismissLoading()
+                // Shows the message only when the error carries one.
+                msg?.let { ToastUtil.toast(it) }
             }
         })
     }
