@@ -98,7 +98,10 @@ class MywxCardActivity : BaseActivity<ActivityMyWxCardBinding>() {
                             .subscribe(Consumer { files ->
                                 // 图片压缩完成
                                 uploadHeadImg(files as ArrayList<File>)
-                            }, Consumer { throwable -> throwable.printStackTrace() })
+                            }, Consumer { throwable ->
+                                throwable.printStackTrace()
+                                ToastUtil.toast("图片压缩失败，请重试")
+                            })
                 }
             }
             else -> {
@@ -186,6 +189,10 @@ class MywxCardActivity : BaseActivity<ActivityMyWxCardBinding>() {
 
         // The result is tagged with FROM_TYPE so that handleLiveEventBus only acts on photo
         // results whose "from" matches this page and ignores those from other pages.
+        if (!::baseSelectPicModel.isInitialized) {
+            baseSelectPicModel = BaseSelectPicModel()
+            baseSelectPicModel.imageMaxNumber = 1
+        }
         baseSelectPicModel.handleResult(this@MywxCardActivity, requestCode, FROM_TYPE, data)
     }
 
