@@ -83,13 +83,8 @@ class TeamActivity : BaseActivity<ActivityTeamBinding>() {
     private fun initTabLayout() {
         // Levels whose levelNum is 0 are dropped before the adapter and tab views are built, so
         // tab indexes and tabDatas indexes always match.
+        tabDatas.removeAll { it.levelNum == 0 }
         if (tabDatas.isNotEmpty()) {
-            val iterator = tabDatas.iterator()
-            while (iterator.hasNext()) {
-                if (iterator.next().levelNum == 0) {
-                    iterator.remove()
-                }
-            }
             // Sets the empty-view text and image ahead of time, so they are ready if
             // changeView(false) is called later.
             changeView(true,"暂无成员~",R.mipmap.ic_empty_team)
