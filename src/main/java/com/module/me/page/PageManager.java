@@ -22,7 +22,6 @@ import com.module.me.dialog.AppStoreBottomPopup;
 import com.module.me.page.setpwd.SendPwdCodeModel;
 
 import java.util.List;
-import java.util.Objects;
 
 public class PageManager {
 
@@ -48,9 +47,9 @@ public class PageManager {
         // storage is mounted.
         FileManager.deleteDir(context.getCacheDir());
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            // requireNonNull throws if getExternalCacheDir returns null, even when the state reads
-            // mounted.
-            FileManager.deleteDir(Objects.requireNonNull(context.getExternalCacheDir()));
+            // getExternalCacheDir can return null even when the state reads mounted; deleteDir
+            // then does nothing.
+            FileManager.deleteDir(context.getExternalCacheDir());
         }
     }
 
