@@ -54,6 +54,7 @@ class MyAssetsActivity : BaseActivity<ActivityMyAssetsBinding>() {
 
 	private var isRefresh = false
 	private var page = 0
+	private var detailsSeq = 0
 	private val mAdapter by lazy { MyAssetsAdapter() }
 	private val statTypes = ArrayList<ScreenType>()
 	private val incomeTypes = ArrayList<ScreenType>()
@@ -114,7 +115,7 @@ class MyAssetsActivity : BaseActivity<ActivityMyAssetsBinding>() {
 	}
 
 	private fun getMyAssets() {
-		NetSubscription.getMyAssetsSubscription(object : OnRequestCallBack<MyAssetsBean>() {
+		addSubscription(NetSubscription.getMyAssetsSubscription(object : OnRequestCallBack<MyAssetsBean>() {
 			override fun onSuccess(code: Int, msg: String, response: MyAssetsBean?) {
 				response?.data?.let { updateMyAssets(it) }
 			}
@@ -122,7 +123,7 @@ class MyAssetsActivity : BaseActivity<ActivityMyAssetsBinding>() {
 			override fun onError(code: Int, msg: String) {
 				ToastUtil.toast(msg)
 			}
-		})
+		}))
 	}
 
 	private fun updateMyAssets(myAssetsBean: MyAssetsBean) {
@@ -191,10 +192,12 @@ class MyAssetsActivity : BaseActivity<ActivityMyAssetsBinding>() {
 	}
 
 	private fun getAssetsDetails(params: ArrayMap<String, Any>) {
+		val seq = ++detailsSeq
 		addSubscription(com.module.me.http.NetSubscription.getAssetsListSubscription(
 				params,
 				object : OnRequestCallBack<AssetsListBean>() {
 					override fun onSuccess(code: Int, msg: String, response: AssetsListBean?) {
+						if (seq != detailsSeq) return
 						response?.data?.items?.let { assetsList ->
 							if (isRefresh) {
 								mRefreshLayout.finishRefresh(true)
@@ -212,6 +215,7 @@ class MyAssetsActivity : BaseActivity<ActivityMyAssetsBinding>() {
 					}
 
 					override fun onError(code: Int, msg: String) {
+						if (seq != detailsSeq) return
 						if (isRefresh) {
 							mRefreshLayout.finishRefresh(false)
 							mAdapter.setEnableLoadMore(true)
