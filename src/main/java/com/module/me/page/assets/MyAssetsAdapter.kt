@@ -45,11 +45,13 @@ class MyAssetsAdapter: BaseQuickAdapter<AssetsBean, BaseViewHolder>(R.layout.ite
         val incomeAmountView = helper.getView<TextView>(R.id.tvAmount)
         val price = StringUtil.formatPriceNoUnit(item.operateIncome)
 
-        // Any operateType other than 1 or 2 leaves tvAmount untouched.
+        // Any operateType other than 1 or 2 shows the amount without a sign.
         if (item.operateType == 1) {//增加金额
             incomeAmountView.text = StringUtil.format("+%s", price)
         } else if (item.operateType == 2) {//减少金额
             incomeAmountView.text = StringUtil.format("-%s", price)
+        } else {
+            incomeAmountView.text = price
         }
 
     }
