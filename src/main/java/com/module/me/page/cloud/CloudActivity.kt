@@ -27,6 +27,7 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>() {
      */
     private var page: Int = 0
     private var isRefresh: Boolean = false
+    private var requestGen: Int = 0
     private val mAdapter: CloudAdapter by lazy { CloudAdapter() }
     /**
      * Page size sent to the server; a page shorter than this is taken as the last page.
@@ -83,6 +84,7 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>() {
      */
     private fun refresh() {
         page = 0
+        requestGen++
         // Disabled while page is reset, so a load-more cannot fetch with a page number that is
         // being rewound.
         mAdapter.setEnableLoadMore(false)
@@ -101,14 +103,17 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>() {
     private fun getCloudList() {
         // isRefresh is read when the answer arrives, so it decides whether the result replaces or
         // appends.
+        val gen = requestGen
         NetSubscription.getCloudListSubscription(++page, limit, object : OnRequestCallBack<CloudListBean>() {
             override fun onSuccess(code: Int, msg: String?, response: CloudListBean?) {
+                if (gen != requestGen) return
                 response?.data?.items?.let {
                     if (isRefresh) {
                         mRefreshLayout.finishRefresh(true)
                         mAdapter.setEnableLoadMore(true)
-                        // An empty first page shows the empty layout instead of setting data.
+                        // An empty first page clears the rows and shows the empty layout.
                         if (it.isEmpty()) {
+                            mAdapter.setNewData(null)
                             mAdapter.setEmptyView(R.layout.layout_empty_view, rvGoodsList)
                         } else {
                             setData(true, it)
@@ -120,6 +125,7 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
+                if (gen != requestGen) return
                 if (isRefresh) {
                     mRefreshLayout.finishRefresh(false)
                     mAdapter.setEnableLoadMore(true)
