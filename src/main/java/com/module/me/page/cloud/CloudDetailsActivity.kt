@@ -145,8 +145,8 @@ class CloudDetailsActivity : BaseActivity<ActivityCloudDetailsBinding>() {
                 params,
                 object : OnRequestCallBack<CloudTradeListBean>() {
                     override fun onSuccess(code: Int, msg: String?, response: CloudTradeListBean?) {
-                        // If the response, its data or its items are null, nothing runs: the
-                        // refresh indicator is not finished here and page stays advanced.
+                        // If the response, its data or its items are null, the refresh or
+                        // load-more is finished as failed and page is stepped back.
                         response?.data?.items?.let {
                             // isRefresh is read when the response arrives, not when the request
                             // was sent, so a refresh or load-more started in between decides how
@@ -164,6 +164,14 @@ class CloudDetailsActivity : BaseActivity<ActivityCloudDetailsBinding>() {
                             } else {
                                 setData(false, it)
                             }
+                        } ?: run {
+                            if (isRefresh) {
+                                findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(false)
+                                mAdapter.setEnableLoadMore(true)
+                            } else {
+                                mAdapter.loadMoreFail()
+                            }
+                            page--
                         }
                     }
 
