@@ -287,9 +287,9 @@ class CloudStockActivity: BaseActivity<ActivityCloudStockBinding>() {
                         if (isRefresh) {
                             mRefreshLayout.finishRefresh(true)
                             mAdapter.setEnableLoadMore(true)
-                            // An empty first page shows the empty view instead of replacing the
-                            // list.
+                            // An empty first page clears the list and shows the empty view.
                             if (it.isNullOrEmpty()) {
+                                mAdapter.setNewData(null)
                                 mAdapter.setEmptyView(R.layout.layout_empty_view, rvGoodsList)
                             } else {
                                 setData(true, it)
@@ -301,10 +301,12 @@ class CloudStockActivity: BaseActivity<ActivityCloudStockBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    // A failed refresh still re-enables load-more, while a failed load-more marks
+                    // A failed refresh clears the rows, as refresh zeroed their totals, and
+                    // re-enables load-more from the first page, while a failed load-more marks
                     // the footer as failed so it can be retried.
                     if (isRefresh) {
                         mRefreshLayout.finishRefresh(false)
+                        mAdapter.setNewData(null)
                         mAdapter.setEnableLoadMore(true)
                     } else {
                         mAdapter.loadMoreFail()
