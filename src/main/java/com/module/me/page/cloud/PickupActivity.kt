@@ -300,6 +300,7 @@ class PickupActivity : BaseActivity<ActivityPickUpBinding>() {
                     // fails.
                     mAdapter.setEnableLoadMore(true)
                     if (itemList.isEmpty()) {
+                        mAdapter.setNewData(null)
                         mAdapter.setEmptyView(R.layout.layout_empty_view, rvGoodsList)
                     } else {
                         setData(true, itemList)
