@@ -156,7 +156,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
 
     private fun uploadImgs(photos: ArrayList<File>) {
         // The loading dialog shown here is hidden in the feedbacksubmit callbacks or when the
-        // upload fails. A failed compress never reaches this point.
+        // upload fails. A failed compress uploads the original files instead.
         showLoading(false)
         val paths=ArrayList<String>()
         for(f in photos){
@@ -226,6 +226,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
                 } , object: Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         throwable.printStackTrace()
+                        uploadImgs(compressPics.mapTo(ArrayList<File>()) { File(it) })
                     }
                 })
 
