@@ -485,7 +485,9 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
             return
         }
 
-        baseSelectPicModel?.handleResult(this, requestCode, FROM_TYPE, data)
+        if (::baseSelectPicModel.isInitialized) {
+            baseSelectPicModel?.handleResult(this, requestCode, FROM_TYPE, data)
+        }
     }
 
     private fun bindOrUnBindWX() {
@@ -525,9 +527,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
         params["type"] = 2
         NetSubscription.getWXBingUnBindSubscription(params, object : OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String, response: Any) {
-                // Only openId is cleared, which is what bindOrUnBindWX checks to offer binding
-                // again.
+                // openId is cleared, which is what bindOrUnBindWX checks to offer binding
+                // again, and bindStatus 2 marks the account as not bound.
+                userInfo = UserUtil.getUserInfo()
                 userInfo?.weixin?.openId = ""
+                userInfo?.weixin?.bindStatus = 2
                 UserUtil.saveUserInfo(userInfo)
 
                 RxBusHelper.post(WXBindEvent(false))
