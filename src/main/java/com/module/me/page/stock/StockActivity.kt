@@ -165,6 +165,7 @@ class StockActivity : BaseActivity<ActivityStockBinding>() {
 
     private fun subtractNum(goodsDetailBean: GoodsDetailBean, position: Int) {
         val shipNum = if (shipType == 3) 1 else goodsDetailBean.isCloudNum
+        if (goodsDetailBean.selectNum - shipNum < shipNum) return
         goodsDetailBean.selectNum -= shipNum
         mAdapter.notifyItemChanged(position, "refresh_goods_number")
         val goodsPrice = getLevelPrice(ptLevel, goodsDetailBean)
@@ -322,6 +323,7 @@ class StockActivity : BaseActivity<ActivityStockBinding>() {
                         mRefreshLayout.finishRefresh(true)
                         mAdapter.setEnableLoadMore(true)
                         if (it.isEmpty()) {
+                            mAdapter.setNewData(null)
                             mAdapter.setEmptyView(R.layout.layout_empty_view, rvGoodsList)
                         } else {
                             setData(true, it)
@@ -335,6 +337,7 @@ class StockActivity : BaseActivity<ActivityStockBinding>() {
             override fun onError(code: Int, msg: String?) {
                 if (isRefresh) {
                     mRefreshLayout.finishRefresh(false)
+                    mAdapter.setNewData(null)
                     mAdapter.setEnableLoadMore(true)
                 } else {
                     mAdapter.loadMoreFail()
