@@ -134,7 +134,7 @@ class EarningActivity : BaseActivity<ActivityEarnSaveBinding>() {
                         }
                         dismissLoading()
                         mAdapter.notifyDataSetChanged()
-                        mRecyclerView.smoothScrollToPosition(0)
+                        if (isRefrsh) mRecyclerView.smoothScrollToPosition(0)
 
                         // The empty view is tied to the server total, not to the size of the
                         // latest page.
@@ -149,6 +149,7 @@ class EarningActivity : BaseActivity<ActivityEarnSaveBinding>() {
                     }
 
                     override fun onError(code: Int, msg: String) {
+                        mPage--
                         ToastUtil.toast(msg)
                         dismissLoading()
                         RecyclerViewHelper.showEmptyView(
