@@ -124,6 +124,7 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
         // repeat pull-to-refresh keeps the old rows until new data replaces them.
         if (!isRefresh) {
             mAdapter.setNewData(null)
+            resetTotals()
         }
         isRefresh = true
         getExclusiveList(getReqParam())
@@ -152,8 +153,10 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
                     if (isRefresh) {
                         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(true)
                         mAdapter.setEnableLoadMore(true)
+                        resetTotals()
                         // An empty first page shows the empty view instead of calling setData.
                         if (itemList.isEmpty()) {
+                            mAdapter.setNewData(null)
                             mAdapter.setEmptyView(R.layout.layout_empty_view, findViewById<RecyclerView>(R.id.rvGoodsList))
                         } else {
                             setData(true, itemList)
@@ -161,6 +164,13 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
                     } else {
                         setData(false, itemList)
                     }
+                } else if (isRefresh) {
+                    findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(false)
+                    mAdapter.setEnableLoadMore(true)
+                    page--
+                } else {
+                    mAdapter.loadMoreFail()
+                    page--
                 }
             }
             override fun onError(code: Int, msg: String?) {
@@ -225,6 +235,7 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
     }
 
     private fun subtractNum(exclusiveBean: ExclusiveBean, position: Int) {
+        if (exclusiveBean.buyNum <= 1) return
         exclusiveBean.buyNum--
         mAdapter.notifyItemChanged(position, "refresh_goods_number")
         if (exclusiveBean.isSelected) {
@@ -249,6 +260,14 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
             .append(StringUtil.formatPrice(totalSum)).setForegroundColor(ResourceUtil.getColor(R.color.color_c61c1c))
             .setTextSize(16)
             .create()
+    }
+
+    private fun resetTotals() {
+        totalNum = 0
+        totalSum = 0.0
+        findViewById<Button>(R.id.btnSubmit).isEnabled = false
+        updateTotalNum()
+        updateTotalSum()
     }
 
     private fun submit() {
