@@ -62,9 +62,11 @@ class OpenNowActivity : BaseListActivity<ActivityOpenNowBinding>(),ITab {
         map["isPackage"]=1
         NetSubscription.getGoodsListSubscription(map, object :OnRequestCallBack<GoodsListBean>(){
             override fun onSuccess(code: Int, msg: String?, response: GoodsListBean) {
-                // items, titles and icons are assigned only here. If the request fails, they stay
-                // uninitialised, and anything reading them throws.
-                items= response.data!!.items
+                // items, titles and icons are assigned only here. If the request fails or returns no
+                // items, they stay uninitialised, and anything reading them throws.
+                val list = response.data?.items
+                if (list.isNullOrEmpty()) return
+                items= list
                 titles = items.map { it.name }.toTypedArray()
                 // A zero-filled array with one entry per title. The same array serves as both the
                 // selected and unselected icon ids.
