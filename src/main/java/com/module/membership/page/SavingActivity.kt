@@ -122,7 +122,9 @@ class SavingActivity : BaseActivity<ActivityEarnSaveBinding>() {
                 }
                 dismissLoading()
                 mAdapter.notifyDataSetChanged()
-                mRecyclerView.smoothScrollToPosition(0)
+                if (isRefrsh) {
+                    mRecyclerView.smoothScrollToPosition(0)
+                }
 
                 // Only an empty result shows the no-data view. A non-empty result keeps the list.
                 if (data.total == 0) {
@@ -135,6 +137,7 @@ class SavingActivity : BaseActivity<ActivityEarnSaveBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                mPage--
                 ToastUtil.toast(msg)
                 dismissLoading()
                 RecyclerViewHelper.showEmptyView(
