@@ -39,8 +39,8 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
      */
     private var countDownView: CountDownView? = null
     /**
-     * Page number for the next request. loadData sends it and then advances it, and initData puts
-     * it back to 1.
+     * Page number for the next request. loadData sends it and advances it once the page arrives,
+     * and initData puts it back to 1.
      */
     internal var mPage = 1
     internal var mLimit = 10
@@ -139,10 +139,11 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
 
 
     private fun loadData() {
-        // mPage++ sends the current page and then advances it, so successive calls ask for pages
-        // 1, 2, 3.
-        addSubscription(NetSubscription.getIncomeTempSubscription(mPage++, mLimit, object : OnRequestCallBack<TempAccountBean>() {
+        // The current page is sent and only advanced once it succeeds, so successive calls ask for
+        // pages 1, 2, 3 and a failed page is asked for again.
+        addSubscription(NetSubscription.getIncomeTempSubscription(mPage, mLimit, object : OnRequestCallBack<TempAccountBean>() {
             override fun onSuccess(code: Int, msg: String?, response: TempAccountBean) {
+                mPage++
                 val data = response.data!!
                 tv_temp.text = StringUtil.formatPrice(data.temp, "")
                 // Runs on every successful page, so the count-down starts again from the value in
@@ -162,7 +163,9 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
                 }
                 dismissLoading()
                 mAdapter.notifyDataSetChanged()
-                mRecyclerView.smoothScrollToPosition(0)
+                if (isRefrsh) {
+                    mRecyclerView.smoothScrollToPosition(0)
+                }
 
 
                 if (data.total == 0) {
