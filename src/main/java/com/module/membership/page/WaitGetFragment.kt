@@ -120,6 +120,7 @@ class WaitGetFragment : BaseFragment<FragmentWaitGetBinding>() {
     }
 
     private fun loadMore() {
+        isRefresh = false
         getExclusiveList(getReqParam())
     }
 
@@ -133,9 +134,9 @@ class WaitGetFragment : BaseFragment<FragmentWaitGetBinding>() {
                             true -> {
                                 mRefreshLayout.finishRefresh(true)
                                 mAdapter.setEnableLoadMore(true)
-                                // An empty first page shows the empty view instead of replacing
-                                // the rows.
+                                // An empty first page clears the rows and shows the empty view.
                                 if (this.isEmpty()) {
+                                    mAdapter.setNewData(null)
                                     mAdapter.setEmptyView(R.layout.layout_empty_view, mRecyclerView)
                                 } else {
                                     setData(true, this)
