@@ -64,9 +64,12 @@ public class LoginMsgPopup extends BasePopupWindow implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        // Help only dismisses, without telling the listener. Every other click reports (false,
+        // Help reports whether the type is UN_PARTNER, not cancelled, then dismisses. Every other click reports (false,
         // true) first, then dismisses.
         if (v.getId() == R.id.tvHelp) {
+            if (clickListener != null) {
+                clickListener.onClick(UN_PARTNER.equals(mType), false);
+            }
             dismiss();
         } else {
             if (clickListener != null) {
