@@ -27,6 +27,7 @@ object AccessCheckHelper {
     fun stockCheck(context: Context, method: () -> Unit) {
         checkLevel(context) {
             UserUtil.getUserInfo()?.ptLevel
+            method()
         }
     }
 
