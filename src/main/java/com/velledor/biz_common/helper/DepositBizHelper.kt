@@ -23,7 +23,7 @@ object DepositBizHelper {
         ptLevel: Int? = null
     ) {
         // The loading indicator stays up across both requests. It is hidden by this request's
-        // error callback or by either callback in depositSubmit.
+        // callbacks when no deposit is submitted, or by either callback in depositSubmit.
         activity.showLoading(true)
         // 获取支付定金金额
         val paramsMap = ArrayMap<String, Any>()
@@ -40,8 +40,10 @@ object DepositBizHelper {
                     // Only a positive amount goes on to depositSubmit. Zero or less stops here.
                     if (payBal > 0) {
                         depositSubmit(activity, payBal)
+                        return
                     }
                 }
+                activity.hideLoading()
             }
 
             override fun onError(code: Int, msg: String?) {
