@@ -121,10 +121,12 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
         iv_front_cha.onClick {
             iv_front_cha.visibility = View.GONE
             idCardInfoBean?.imgFront = null
+            idCardInfoBean?.frontImgUrl = null
         }
         iv_back_cha.onClick {
             iv_back_cha.visibility = View.GONE
             idCardInfoBean?.imgBack = null
+            idCardInfoBean?.backImgUrl = null
         }
     }
 
