@@ -36,7 +36,7 @@ class WithdrawRecordActivity : BaseListActivity<ActivityListContainerBinding>() 
     class WithdrawRecordFragment :
         BaseBindingAdapterFragment<WithdrRecordBean, ListBean>() {
         override fun getUrl(): String {
-            return "http://shop-api.example/shop-api/shop/mobile/withdr/list"
+            return "https://shop-api.example/shop-api/shop/mobile/withdr/list"
         }
 
         override fun initView(savedInstanceState: Bundle?) {
