@@ -64,11 +64,9 @@ object TemplateHelper {
                 when (it.templateType) {
                     DATA_NG_TYPE -> {
                         if (it.items == null) {
-                            // A plain return here leaves templateAnalyzeAdapters itself, not just
-                            // this lambda, so a null items list stops every later template from
-                            // getting an adapter. An empty list only skips this template through
+                            // A null or empty items list only skips this template through
                             // return@forEach.
-                            return
+                            return@forEach
                         }
                         if (it.items!!.isEmpty()) {
                             return@forEach
@@ -108,9 +106,9 @@ object TemplateHelper {
                     }
                     DATA_AD_TYPE -> {
                         if (it.items == null) {
-                            // As with the navigation case, a null items list ends the whole method
-                            // and drops all later templates; an empty one skips just this one.
-                            return
+                            // As with the navigation case, a null or empty items list skips just
+                            // this template.
+                            return@forEach
                         }
                         if (it.items!!.isEmpty()) {
                             return@forEach
@@ -206,9 +204,8 @@ object TemplateHelper {
                     }
                     DATA_GOODS_TYPE -> {
                         if (it.items == null) {
-                            // A null goods list ends the whole method here too, while an empty one
-                            // only skips this template.
-                            return
+                            // A null or empty goods list only skips this template.
+                            return@forEach
                         }
                         if (it.items!!.isEmpty()) {
                             return@forEach
@@ -221,9 +218,9 @@ object TemplateHelper {
                         // this seckill template has no items.
                         missmiaosha = true
                         if (it.items == null) {
-                            // Returns from the whole method, and missmiaosha is already true, so
-                            // the counter stays frozen even though no seckill adapter was added.
-                            return
+                            // Skips this template, and missmiaosha is already true, so the counter
+                            // stays frozen even though no seckill adapter was added.
+                            return@forEach
                         }
                         if (it.items!!.isNotEmpty()) {
                             // The header and the body must use the same index, so the body shows
@@ -352,14 +349,14 @@ object TemplateHelper {
         items: MutableList<TemplatesBean.PageItem.GoodsBean>?,
         miaoshabean: TemplatesBean.PageItem
     ) {
-        // Keeps only the last body adapter built. goods must be non-null or this throws.
+        // Keeps only the last body adapter built. A null goods list is shown as empty.
         miaoshaBodyAdapter = MiaoshaBodyAdapter(
             mContext,
             LinearLayoutHelper(),
             R.layout.view_home_miaosha_body,
             1,
             MIAOSHA_TYPE,
-            items!!,
+            items ?: mutableListOf(),
             miaoshabean
         )
         adapters.add(miaoshaBodyAdapter)
