@@ -25,15 +25,15 @@ class BannerAdapter(
     val data: MutableList<TemplateBean.TemplatesBean.PageItem>
         get() = mItems
 
-    private var initial: Int = 0
+    private var bannerView: com.zenvavia.common.widget.BannerView? = null
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // The banner is only set up on the first bind
-        initial += 1
-        if (initial > 1) {
+        // The banner is only set up on the first bind into each view
+        val bannerView = holder.getView<com.zenvavia.common.widget.BannerView>(R.id.banner)
+        if (bannerView === this.bannerView) {
             return
         } else {
-            val bannerView = holder.getView<com.zenvavia.common.widget.BannerView>(R.id.banner)
+            this.bannerView = bannerView
             val list = ArrayList<String>()
             mItems.forEach {
                 // The suffix asks for a 1024 px wide, quality 80, WebP image. The list keeps
