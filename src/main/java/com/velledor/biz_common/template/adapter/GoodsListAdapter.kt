@@ -39,10 +39,9 @@ class GoodsListAdapter(
         val llGrid = helper.getView<LinearLayout>(R.id.ll_grid)
 
         // Glide is tied to the current activity from the lifecycle callbacks, not the adapter's
-        // context. A null coverImages loads null and shows the error image, but an empty list
-        // throws.
+        // context. A null or empty coverImages loads null and shows the error image.
         GlideApp.with(MyActivityLifecycleCallbacks.getInstance().curActivity)
-            .load(mItems[position].coverImages?.get(0))
+            .load(mItems[position].coverImages?.firstOrNull())
             .transition(DrawableTransitionOptions().crossFade())
             .placeholder(R.mipmap.icon_default_middle)
             .error(R.mipmap.icon_default_middle)
@@ -57,8 +56,8 @@ class GoodsListAdapter(
         if (mItems[position].sale!!.toDouble() == 0.0){
             tvGoodsSale.visibility = View.GONE
         } else tvGoodsSale.visibility = View.VISIBLE
-        // Assigning replaces all other paint flags with strike-through only.
-        tvGoodsSale.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through while keeping the other paint flags.
+        tvGoodsSale.paintFlags = tvGoodsSale.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         llGrid.onClick {
             // Reads mItems when tapped, at the position captured at bind time. The goods id is the
