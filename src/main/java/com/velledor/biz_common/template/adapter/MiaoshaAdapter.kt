@@ -56,13 +56,13 @@ class MiaoshaAdapter : BaseDelegateAdapter {
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        // 只在首次绑定时初始化列表
-        if (++initial > 1) {
+        // 同一个列表视图只初始化一次
+        if (++initial > 1 && holder.getView<RecyclerView>(R.id.rv_miaosha_header) === recyclerView) {
             return
         }
         recyclerView = holder.getView<RecyclerView>(R.id.rv_miaosha_header)
         // The total is always 8 here, whatever the count given to the constructor.
-        onRefreshData(data, 8, selposition)
+        onRefreshData(miaoshaList ?: data, 8, selposition)
 
     }
 
