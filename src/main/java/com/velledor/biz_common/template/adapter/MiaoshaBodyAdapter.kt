@@ -119,10 +119,13 @@ class MiaoshaBodyAdapter : BaseDelegateAdapter {
                 helper.setText(R.id.tv_goods_price, StringUtil.formatPrice(12, item.price!!.toDouble()))
                 helper.setText(R.id.tv_goods_sale, StringUtil.formatPrice(item.sale!!.toDouble()))
                 helper.setText(R.id.btnRob, status)
-                // The cover loads only when at least one image exists. Otherwise the view keeps
-                // whatever the recycled holder last showed.
+                // The cover loads only when at least one image exists. Otherwise the view is
+                // hidden so a recycled holder shows no earlier image.
                 if (item.coverImages != null && item.coverImages!!.isNotEmpty()) {
+                    helper.getView<MultipleImgView>(R.id.img_multiple).visibility = View.VISIBLE
                     helper.getView<MultipleImgView>(R.id.img_multiple).load(item.coverImages!![0], R.mipmap.icon_default_small, DensityUtils.dp2px(110.0f), DensityUtils.dp2px(110.0f))
+                } else {
+                    helper.getView<MultipleImgView>(R.id.img_multiple).visibility = View.INVISIBLE
                 }
                 (helper.getView<View>(R.id.btnRob) as TextView).isEnabled = (item.status!!.toInt() != 2)
 
