@@ -128,7 +128,7 @@ public class ItemCategroyGoodsBindingImpl extends ItemCategroyGoodsBinding {
     getRoot().setOnClickListener(itemClick);
     tvBuy.setOnClickListener(c == null || m == null ? null : v -> c.clickBuy(m));
     if (m == null) return;
-    if (m.getCoverImages() != null && !m.getCoverImages().isEmpty()) BindingHelper.load2(ivCover, m.getCoverImages().get(0));
+    BindingHelper.load2(ivCover, m.getCoverImages() != null && !m.getCoverImages().isEmpty() ? m.getCoverImages().get(0) : null);
     tvName.setText(m.getName());
     tvPrice.setText(StringUtil.formatPrice(12, m.getPrice()));
     BindingHelper.strikePrice(tvSale, m);

@@ -96,7 +96,7 @@ class BindingHelper {
          */
         @JvmStatic
         @BindingAdapter("coverUrl")
-        fun load2(img_multiple: MultipleImgView, url: String) {
+        fun load2(img_multiple: MultipleImgView, url: String?) {
             // 180dp is converted to pixels for the current screen density. The other size is
             // MATCH_PARENT.
             img_multiple.load(
