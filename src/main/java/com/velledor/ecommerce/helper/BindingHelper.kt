@@ -151,7 +151,7 @@ class BindingHelper {
             val paint = textView.paint
             // Assigning flags sets strike-through on this TextView's own paint, so it stays for
             // any later text.
-            paint.flags = (Paint.STRIKE_THRU_TEXT_FLAG)
+            paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             textView.text = StringUtil.formatPrice(14, bean.sale)
         }
         /**
