@@ -36,8 +36,10 @@ object DepositHelper {
                     // A zero or negative balance means no payment is submitted.
                     if (payBal > 0) {
                         depositSubmit(activity, payBal)
+                        return
                     }
                 }
+                activity.hideLoading()
             }
 
             override fun onError(code: Int, msg: String?) {
