@@ -18,6 +18,7 @@ public class TransformationUtils extends ImageViewTarget<Bitmap> {
     @Override
     protected void setResource(Bitmap resource) {
         view.setImageBitmap(resource);
+        if (resource == null) return;
         int imageWidth = resource.getWidth();
         int imageHeight = resource.getHeight();
         double padding = 0.1;
