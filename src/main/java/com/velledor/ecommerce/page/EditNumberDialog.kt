@@ -86,7 +86,6 @@ class EditNumberDialog : DialogFragment() {
                 if (s.isBlank()) {
                     number = 0
                 } else {
-                    var integer = Integer.parseInt(s)
                     // Trimming with maxLength 4: "01234" drops the leading zero and becomes
                     // "1234"; "12345" drops the last digit and becomes "1234".
                     if (s.length > maxLength) {
@@ -96,12 +95,13 @@ class EditNumberDialog : DialogFragment() {
                         } else {
                             s.subSequence(0, s.length - 1) //删除最后一位
                         }
-                        // This setText re-enters the watcher with the shorter text, which then
-                        // passes the length check.
+                        // This setText re-enters the watcher with the shorter text, which trims
+                        // again until it passes the length check and then sets number.
                         requireView().findViewById<EditText>(R.id.et_goods_num).setText(Editable.Factory.getInstance().newEditable(newStr))
-                        requireView().findViewById<EditText>(R.id.et_goods_num).setSelection(newStr.length)
-                        integer = Integer.parseInt(newStr.toString())
+                        requireView().findViewById<EditText>(R.id.et_goods_num).setSelection(requireView().findViewById<EditText>(R.id.et_goods_num).length())
+                        return
                     }
+                    var integer = Integer.parseInt(s)
                     number = if (integer == 0) 0 else integer
                 }
                 maxLength = if (number < 10000) 4 else number.toString().length
