@@ -207,10 +207,10 @@ class AddressEditActivity : BaseActivity<ActivityAddressEditBinding>(), View.OnC
         val pvOptions = OptionsPickerBuilder(this, object : OnOptionsSelectListener {
             override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                 // The picker returns indices only, so the ids are read back from the provinceItems
-                // tree at those indices.
+                // tree at those indices. An empty city or area list gives id 0.
                 provinceId = provinceItems[options1].id
-                cityId = provinceItems[options1].children[options2].id
-                areaId = provinceItems[options1].children[options2].children[options3].id
+                cityId = provinceItems[options1].children.getOrNull(options2)?.id ?: 0
+                areaId = provinceItems[options1].children.getOrNull(options2)?.children?.getOrNull(options3)?.id ?: 0
 
                 // Each level falls back to an empty string when its list is empty, so the label
                 // still builds.
