@@ -63,6 +63,10 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding>() {
      * the last response; "-1" means there are no more pages.
      */
     private var pageDepend = ""
+    // Cursor that matches the items currently in the list.
+    private var shownPageDepend = ""
+    // Identifies the latest goods request; responses to older ones are ignored.
+    private var requestSeq = 0
 
     override fun getContentViewLayoutID(): Int {
         return R.layout.activity_brand_detail
@@ -187,6 +191,7 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding>() {
         map["goodsType"] = -1
         map["sortType"] = sortType
         map["pageDepend"] = pageDepend
+        val seq = ++requestSeq
 
 
         NetSubscription.getBrandDetailListSubscription(
@@ -198,6 +203,7 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding>() {
                     response: BrandDetailListBean?
                 ) {
 
+                    if (seq != requestSeq) return
                     val data = response?.data
                     if (isRefresh) {
                         bRefreshLayout.finishRefresh(true)
@@ -220,9 +226,11 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding>() {
                 // A failed refresh re-enables load more; a failed page puts the footer into its
                 // failure state instead.
                 override fun onError(code: Int, msg: String?) {
+                    if (seq != requestSeq) return
 
                     if (isRefresh) {
                         bRefreshLayout.finishRefresh(false)
+                        pageDepend = if (mAdapter.data.isEmpty()) "" else shownPageDepend
                         mAdapter.setEnableLoadMore(true);
                     } else {
                         mAdapter.loadMoreFail()
@@ -240,6 +248,7 @@ class BrandDetailActivity : BaseActivity<ActivityBrandDetailBinding>() {
         // Throws if the response has no pageDepend; the stored value is the cursor for the next
         // loadMore.
         pageDepend = brandBean.pageDepend!!
+        shownPageDepend = pageDepend
         val size = datas.size
         if (isRefresh) {
             mAdapter.setNewData(null)
