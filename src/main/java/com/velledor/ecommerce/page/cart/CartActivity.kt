@@ -13,8 +13,10 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         // The cart UI lives in CartFragment; this activity only places it into fl_container.
-        val fragment = CartFragment.newInstance(true)
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).commit()
+        if (savedInstanceState == null) {
+            val fragment = CartFragment.newInstance(true)
+            supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).commit()
+        }
     }
 
 }
