@@ -505,7 +505,7 @@ class CartFragment : MyBaseFragment<FragmentCartBinding>() {
         // The server receives the cart row ids under "cartIds", and the same ids go on to the
         // order page.
         params.put("cartIds", cartIds)
-        NetSubscription.getSettlementSubscription(params, object : OnRequestCallBack<CartOrderBean>() {
+        addSubscription(NetSubscription.getSettlementSubscription(params, object : OnRequestCallBack<CartOrderBean>() {
             override fun onSuccess(code: Int, msg: String, response: CartOrderBean) {
                 val data = response.data
                 activity?.run {
@@ -516,7 +516,7 @@ class CartFragment : MyBaseFragment<FragmentCartBinding>() {
             override fun onError(code: Int, msg: String) {
                 ToastUtil.toast(msg)
             }
-        })
+        }))
     }
 
     // selects or deselects all goods in stock
