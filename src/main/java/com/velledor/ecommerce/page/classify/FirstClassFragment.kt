@@ -59,8 +59,7 @@ class FirstClassFragment : BaseBindingAdapterFragment<ClassIfyItemBean, ClassIfy
 
     override fun onAfter() {
         super.onAfter()
-        // The error event is sent only when the response is empty. If every item is disabled,
-        // neither event is sent.
+        // The error event is sent when the response is empty or when every item is disabled.
         if (dataList.size == 0) {
             LiveEventBusHelper.postIntent(Intent("first_classify_error"))
             return
@@ -74,6 +73,8 @@ class FirstClassFragment : BaseBindingAdapterFragment<ClassIfyItemBean, ClassIfy
             // selectItemBean.
             selectItemBean = (dataList[0] as ClassIfyItemBean).apply { this.select = true }
             LiveEventBusHelper.postIntent(Intent("classify"))
+        } else {
+            LiveEventBusHelper.postIntent(Intent("first_classify_error"))
         }
     }
 
