@@ -98,6 +98,7 @@ class GoodsBannerFragment : Fragment(), ViewPager.OnPageChangeListener {
             // A blank transcode URL is treated as no video.
             videoUrl = if (this.videoTranscodeUrl.isNullOrBlank()) null else this.videoTranscodeUrl
             val videoImage = this.videoImage
+            bannerUrls.clear()
             if (videoUrl != null)
                 // With a video, its cover image takes slot 0, so image pages start at index 1.
                 bannerUrls.add(videoImage)
@@ -133,7 +134,7 @@ class GoodsBannerFragment : Fragment(), ViewPager.OnPageChangeListener {
             }
             // Counts down to the start while the sale is pending, otherwise to the end. For
             // example, with start 10000, end 70000 and now 4000, this gives 6000 ms to start.
-            remainingTime = if (flashStartTime > nowTime) {
+            remainingTime = if (flashStartTime - nowTime >= 1000) {
                 flashStartTime - nowTime
             } else {
                 flashEndTime - nowTime
