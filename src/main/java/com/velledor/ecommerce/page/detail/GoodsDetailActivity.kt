@@ -297,7 +297,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
         // This must run before the banner fragment is built. For sale type 6 it fills
         // flashStartTime, flashEndTime and nowTimeUnix, which newInstance receives; otherwise
         // those stay 0.
-        promoList?.let { initPromoteUI(it) }
+        promoList?.takeIf { it.isNotEmpty() }?.let { initPromoteUI(it) }
 
         val fragment = GoodsBannerFragment.newInstance(goodsDetailBean,flashStartTime,flashEndTime,nowTimeUnix)
         supportFragmentManager.beginTransaction().replace(R.id.fl_banner,fragment).commit()
