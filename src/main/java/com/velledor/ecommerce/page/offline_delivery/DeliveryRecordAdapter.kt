@@ -15,6 +15,7 @@ class DeliveryRecordAdapter(layoutResId: Int, data: MutableList<DeliveryRecordBe
         item ?: return
         helper.setText(R.id.tv_date, "发货时间：${item.create_time}")
         val ll_goods = helper.itemView.findViewById<LinearLayout>(R.id.ll_goods)
+        ll_goods.removeAllViews()
         // Adds one RecordGoodsLayout per goods entry, and each one also gets the order's user name
         // and invite code.
         for (goods in item.goodsList) {
