@@ -97,6 +97,12 @@ class SelectAgencyActivity : MyBaseActivity<ActivitySelectAgencyBinding>() {
 
                 override fun onError(code: Int, msg: String) {
                     hideLoading()
+                    if (page == 1) {
+                        mBinding.mRefreshLayout.finishRefresh(false)
+                    } else {
+                        page--
+                        mBinding.mRefreshLayout.finishLoadMore(false)
+                    }
                     ToastUtil.toast(msg)
                 }
             })
