@@ -150,6 +150,8 @@ class LogisticsActivity : BaseActivity<ActivityLogisticsBinding>() {
                 time.length - 3
             )
 
+            tvTopLine.visibility = View.VISIBLE
+            tvBottomLine.visibility = View.VISIBLE
             if (helper.position == 0) {
                 tvTopLine.visibility = View.INVISIBLE
                 // A single row is both first and last, so its bottom connector is hidden here.
