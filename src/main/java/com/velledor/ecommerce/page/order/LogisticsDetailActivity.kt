@@ -117,12 +117,13 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
             // hides the bottom line, since no entry follows it.
             if (helper.position == 0) {
                 tvLineTop.visibility = View.INVISIBLE
-                if (data.size == 1) tvLineBottom.visibility = View.INVISIBLE
+                tvLineBottom.visibility = if (data.size == 1) View.INVISIBLE else View.VISIBLE
                 tvText.setTextColor(tvText.context.resources.getColor(R.color.color_333333))
                 tvTime1.setTextColor(tvText.context.resources.getColor(R.color.color_333333))
                 tvTime2.setTextColor(tvText.context.resources.getColor(R.color.color_333333))
                 tvDot.setBackgroundResource(R.drawable.timelline_dot_first)
             } else if (helper.position == data.size - 1) {
+                tvLineTop.visibility = View.VISIBLE
                 tvLineBottom.visibility = View.INVISIBLE
                 tvText.setTextColor(tvText.context.resources.getColor(R.color.color_cccccc))
                 tvTime1.setTextColor(tvText.context.resources.getColor(R.color.color_cccccc))
@@ -130,6 +131,7 @@ class LogisticsDetailActivity : BaseActivity<ActivityLogisticsDetailBinding>() {
                 tvDot.setBackgroundResource(R.drawable.timelline_dot_normal)
             } else {
                 tvLineTop.visibility = View.VISIBLE
+                tvLineBottom.visibility = View.VISIBLE
                 tvText.setTextColor(tvText.context.resources.getColor(R.color.color_cccccc))
                 tvTime1.setTextColor(tvText.context.resources.getColor(R.color.color_cccccc))
                 tvTime2.setTextColor(tvText.context.resources.getColor(R.color.color_cccccc))
