@@ -327,6 +327,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
      * 初始化定时器
      */
     private fun initTimer(timeStamp: Long) {
+        timer?.cancel()
         // expTime is in seconds and is turned into milliseconds, ticking once a second; for
         // example, 90 gives a 90,000 ms countdown with 90 ticks.
         timer = object : CountDownTimer(timeStamp * 1000, 1000) {
