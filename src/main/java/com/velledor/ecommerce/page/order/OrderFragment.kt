@@ -95,6 +95,7 @@ class OrderFragment : MyBaseFragment<FragmentOrderBinding>() {
                     isRefrsh = true
                     mPage = 1
                     loadData()
+                    mBinding.refreshLayout.resetNoMoreData()
                 }
             }
         }
@@ -292,6 +293,7 @@ class OrderFragment : MyBaseFragment<FragmentOrderBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String) {
+                    mPage--
                     ToastUtil.toast(msg)
                     dismissLoading()
                     // A failed load shows the error empty view in place of the list.
