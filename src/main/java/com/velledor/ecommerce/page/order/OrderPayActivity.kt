@@ -134,10 +134,12 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
                     if (orderPayBankList?.prePayOrder?.price?.toDouble()!! > acBalBean?.acBal!!) {
                         hideBalance()
                     } else {
-                        // For from 6 and 8, balance is never offered. The hideBalance state from
-                        // initView stays, with WeChat checked.
+                        // For from 6 and 8, balance is never offered, and hideBalance checks an
+                        // offered method.
                         if (from!=6 && from!=8) {
                             showBalance()
+                        } else {
+                            hideBalance()
                         }
 
                     }
@@ -155,7 +157,10 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
     fun hideBalance() {
         isBalance = false
         findViewById<CheckBox>(R.id.cb_balance).isEnabled = false
-        findViewById<CheckBox>(R.id.cb_wechat).isChecked = true
+        val alipayOnly = findViewById<LinearLayout>(R.id.ll_pay_wechat).visibility != View.VISIBLE
+                && findViewById<LinearLayout>(R.id.ll_pay_alipay).visibility == View.VISIBLE
+        findViewById<CheckBox>(R.id.cb_wechat).isChecked = !alipayOnly
+        findViewById<CheckBox>(R.id.cb_alipay).isChecked = alipayOnly
         findViewById<CheckBox>(R.id.cb_balance).isChecked = false
         findViewById<TextView>(R.id.tv_bal_hint).textColor = Color.parseColor("#CCCCCC")
         mBinding.tvBal.textColor = Color.parseColor("#CCCCCC")
@@ -267,7 +272,8 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
         }
         // Orders over 5000 can only be paid from balance, except when from is 6. For example,
         // 5000.01 by Alipay is refused, while exactly 5000 is allowed.
-        if (orderPayBankList?.prePayOrder?.price?.toDouble()!! > 5000
+        val price = orderPayBankList?.prePayOrder?.price?.toDouble() ?: return
+        if (price > 5000
             && type != VELLEDOR && from!=6
         ) {
             ToastUtil.toast("你的订单金额超过限额，不允许使用当前支付方式，有疑问请联系客服")
@@ -375,12 +381,14 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
         // Only from 3 and 16 redirect to the order detail page. from 16 also posts
         // notify_cloud_pick before doing so. Every other value simply closes the screen.
         if (from == 3) {
-            OrderDetailActivity.start(this@OrderPayActivity,
-                orderPayBankList?.prePayOrder?.orderNo!!, 4)
+            orderPayBankList?.prePayOrder?.orderNo?.let {
+                OrderDetailActivity.start(this@OrderPayActivity, it, 4)
+            }
         }else if (from == 16){
             LiveEventBusHelper.postIntent( Intent("notify_cloud_pick"))
-            OrderDetailActivity.start(this@OrderPayActivity,
-                orderPayBankList?.prePayOrder?.orderNo!!, 4)
+            orderPayBankList?.prePayOrder?.orderNo?.let {
+                OrderDetailActivity.start(this@OrderPayActivity, it, 4)
+            }
         }
         finish()
     }
