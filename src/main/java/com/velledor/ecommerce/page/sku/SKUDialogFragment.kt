@@ -265,6 +265,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
     }
 
     private fun addGoodsNum() {
+        if (mSelectNum >= mAddGoodsNumEnable) return
         mSelectNum++
         tv_goods_num.text = mSelectNum.toString()
         tv_subtract_num.isEnabled = mSelectNum > 1
@@ -394,6 +395,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
 
         val key = unselectedAttribute.key
         selectSpecList.put(key, null)
+        updateSelected()
 
         val specBean = unselectedAttribute.specBean
         val specId = specBean.id
@@ -416,6 +418,7 @@ class SKUDialogFragment : BaseBottomDialog(), OnSkuSelectListener {
         val key = selectAttribute.key
         val specBean = selectAttribute.specBean
         selectSpecList.put(key, specBean)
+        updateSelected()
 
         val specId = specBean.id
         if (specLinkImgMap.containsKey(specId)) {
