@@ -98,7 +98,7 @@ class EcImageLoader {
         @JvmStatic
         @BindingAdapter("strikeThruText")
         fun strikeThruText(textView: TextView, isStrikeThru: Boolean) {
-            textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            textView.paintFlags = if (isStrikeThru) textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG else textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
         }
 
     }
