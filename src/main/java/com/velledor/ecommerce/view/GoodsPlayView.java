@@ -191,13 +191,13 @@ public class GoodsPlayView extends FrameLayout implements View.OnClickListener {
             public void onPrepared(MediaInfo mediaInfo) {
                 pbLoading.setVisibility(GONE);
                 vodPlayer.setupRenderView(textureView, VideoScaleMode.FIT);
-                // isFirst is never reset, so the total duration and the forced mute are applied
-                // only to the first player this view builds.
+                // isFirst is never reset, so the total duration is shown only for the first
+                // player this view builds. Every player follows the current silentMode.
                 if(isFirst) {
                     tvDuration.setText(DateUtil.stringForTime(vodPlayer.getDuration()));
-                    setVoiceMode(true);
                     isFirst=false;
                 }
+                setVoiceMode(silentMode);
             }
 
             @Override
