@@ -209,10 +209,10 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
 
     internal lateinit var mItems: List<AdBean>
     internal fun loadAdList() {
-        com.velledor.biz_common.http.NetSubscription.getAdListSubscription(2,object :
+        addSubscription(com.velledor.biz_common.http.NetSubscription.getAdListSubscription(2,object :
             OnRequestCallBack<AdListResponse>() {
             override fun onSuccess(code: Int, msg: String, response: AdListResponse?) {
-                mItems = response?.data?.getItems()!!
+                mItems = response?.data?.getItems() ?: return
 
                 // nothing to show when the ad list is empty
                 val adItem = mItems.firstOrNull() ?: return
@@ -224,7 +224,7 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
 
             }
 
-        })
+        }))
     }
 
     internal fun updateApk() {
