@@ -123,9 +123,10 @@ class WelcomeActivity : CommonActivity() {
                     if(adBean == items!![0] && !filePath.isBlank()){
                         toAdPage()
                     }else{
-                        // Stored before the download, so a failed download still updates the
-                        // cached ad while filePath keeps its previous value.
+                        // Stored before the download; filePath is cleared so a failed download is
+                        // tried again on the next launch.
                         adBean = items!![0]
+                        filePath = ""
                         if(adBean.urlAndroid.isBlank()){
                             toMainPage()
                         }else{
@@ -173,13 +174,14 @@ class WelcomeActivity : CommonActivity() {
     }
 
     /**
-     * Keeps the text from the last '.' on, e.g. ".../banner.jpg" becomes "mpm<current
-     * millis>.jpg", so each download gets a new name.
+     * Keeps the text from the last '.' of the last path segment on, e.g. ".../banner.jpg" becomes
+     * "mpm<current millis>.jpg", so each download gets a new name.
      */
     private fun getFileName(url:String):String{
-        val startIndex = url.lastIndexOf(".")
-        val endIndex = url.length
-        val suffix = url.substring(startIndex, endIndex)
+        val name = url.substringAfterLast("/")
+        val startIndex = name.lastIndexOf(".")
+        val endIndex = name.length
+        val suffix = if (startIndex >= 0) name.substring(startIndex, endIndex) else ""
 
         return "mpm${System.currentTimeMillis()}$suffix"
     }
@@ -255,8 +257,10 @@ class WelcomeActivity : CommonActivity() {
     private fun toAdPage() {
         val remainingTime = getRemainingTime()
         handler.postDelayed({
-            AdvertisementActivity.start(this@WelcomeActivity)
-            finish()
+            if (!isFinishing) {
+                AdvertisementActivity.start(this@WelcomeActivity)
+                finish()
+            }
         }, remainingTime)
     }
 
@@ -266,8 +270,10 @@ class WelcomeActivity : CommonActivity() {
     private fun toMainPage() {
         val remainingTime = getRemainingTime()
         handler.postDelayed({
-            MainActivity.start(this@WelcomeActivity)
-            finish()
+            if (!isFinishing) {
+                MainActivity.start(this@WelcomeActivity)
+                finish()
+            }
         }, remainingTime)
     }
 
@@ -279,6 +285,11 @@ class WelcomeActivity : CommonActivity() {
             true -> diff
             else -> 0L
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun provideProgressDialog(): Dialog {
