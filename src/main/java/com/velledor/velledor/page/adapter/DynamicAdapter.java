@@ -105,8 +105,9 @@ public class DynamicAdapter extends BaseDelegateAdapter {
             lp.height = (int)(1.3333334f*imgWidth);
             lp.width = (int)imgWidth;
         }else{
-            // Between 1 and 4/3, the video's own height is clamped into [imgWidth, 4/3 * imgWidth]
-            // and used as the cover height.
+            // Between 1 and 4/3, the column width times the ratio is clamped into
+            // [imgWidth, 4/3 * imgWidth] and used as the cover height.
+            height = (int)(rate*imgWidth);
             if (height>1.3333334f*imgWidth){
                 height = (int)(1.3333334f*imgWidth);
             }else if(height<imgWidth){
