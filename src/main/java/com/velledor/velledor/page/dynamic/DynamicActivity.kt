@@ -52,6 +52,7 @@ class DynamicActivity : BaseActivity<ActivityDynamicBinding>() {
     private var dynamicBeans: MutableList<DynamicBean> = mutableListOf()
     private var page: Int = 0
     private var total: Int = 0
+    private var isLoading = false
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -118,10 +119,15 @@ class DynamicActivity : BaseActivity<ActivityDynamicBinding>() {
     }
 
     private fun getDynamicList() {
+        if (isLoading) {
+            return
+        }
+        isLoading = true
         // The page number is bumped before the request so the next page is asked for; onError
         // steps it back so a failed page is requested again on the next trigger.
         NetSubscription.getDynamicListSubscription(++page, 10, object : OnRequestCallBack<DynamicListBean>() {
             override fun onSuccess(code: Int, msg: String, response: DynamicListBean) {
+                isLoading = false
                 val items = response.data.items
                 DynamicDataCache.getInstance().saveDynamicList(items)
                 dynamicBeans.addAll(items)
@@ -131,6 +137,7 @@ class DynamicActivity : BaseActivity<ActivityDynamicBinding>() {
             }
 
             override fun onError(code: Int, msg: String) {
+                isLoading = false
                 page--
                 ToastUtil.toast(msg)
             }
@@ -211,7 +218,7 @@ class DynamicActivity : BaseActivity<ActivityDynamicBinding>() {
                 // Gson parses untyped JSON numbers into a LinkedTreeMap as Double, so the flag is
                 // cast to Double and then converted to Int.
                 val likeInt = like["liked"] as Double
-                val likeNum = like["likeNumber"]
+                val likeNum = (like["likeNumber"] as? Number)?.toInt() ?: like["likeNumber"]
 
                 DynamicDataCache.getInstance().saveLikeNum(dynamicBean.id, likeNum.toString())
                 DynamicDataCache.getInstance().saveIsLike(dynamicBean.id, likeInt.toInt())
