@@ -94,6 +94,7 @@ class DynamicAdapter(layoutResId: Int, data: List<DynamicBean>) : BaseQuickAdapt
                         goodsView.visibility = View.VISIBLE
                     }
                 } else {
+                    dynamicBean.isShowGoods = false
                     if (goodsView.visibility == View.VISIBLE) {
                         goodsView.visibility = View.GONE
                     }
