@@ -23,6 +23,7 @@ import com.module.commonlogin.util.WaUserUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Comment panel for one dynamic: a paged list with refresh and load-more, a count header and a
@@ -70,10 +71,10 @@ public class DynamicCommentLinearlayout extends LinearLayout {
             smartRefreshLayout.resetNoMoreData();
         });
         smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Paging stops once the loaded size equals the cached total, which each page response
+            // Paging stops once the loaded size reaches the cached total, which each page response
             // overwrites. Example: total 45, limit 20: pages load 20, 20 and 5, then the next pull
             // ends here.
-            if (dynamicCommentBeans.size() == DynamicDataCache.getInstance().getComment(dynamicId)){
+            if (dynamicCommentBeans.size() >= DynamicDataCache.getInstance().getComment(dynamicId)){
                 smartRefreshLayout.finishLoadMore();
                 smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 return;
@@ -120,9 +121,19 @@ public class DynamicCommentLinearlayout extends LinearLayout {
     }
 
     private void getCommentList(final int newPage) {
+        final int requestDynamicId = dynamicId;
         NetSubscription.getCommentListSubscription(newPage, limit, dynamicId, new OnRequestCallBack<DynamicCommentListBean>() {
             @Override
             public void onSuccess(int code, String message, DynamicCommentListBean data) {
+                // A response for a dynamic shown before the latest init is not applied.
+                if (requestDynamicId != dynamicId) {
+                    if (newPage == 1) {
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        smartRefreshLayout.finishLoadMore();
+                    }
+                    return;
+                }
                 // page is committed only after a successful response.
                 page = newPage;
                 if (page == 1) {
@@ -131,6 +142,10 @@ public class DynamicCommentLinearlayout extends LinearLayout {
                     dynamicCommentBeans.clear();
                 }else{
                     smartRefreshLayout.finishLoadMore();
+                    // An empty later page means the server has nothing further to return.
+                    if (data.data.getItems().isEmpty()) {
+                        smartRefreshLayout.finishLoadMoreWithNoMoreData();
+                    }
                 }
                 dynamicCommentBeans.addAll(data.data.getItems());
                 onSendCommentListener.updateComment();
@@ -192,11 +207,17 @@ public class DynamicCommentLinearlayout extends LinearLayout {
     };
 
     private void deleteComment(final int position) {
-        NetSubscription.getDeleteCommentSubscription(dynamicCommentBeans.get(position).id, new OnRequestCallBack<ApiResponse>() {
+        final DynamicCommentBean deleted = dynamicCommentBeans.get(position);
+        NetSubscription.getDeleteCommentSubscription(deleted.id, new OnRequestCallBack<ApiResponse>() {
             @Override
             public void onSuccess(int code, String message, ApiResponse data) {
-                // Removes by the position captured when the row was tapped.
-                dynamicCommentBeans.remove(position);
+                // Removes the entry whose id matches the comment tapped, wherever it now sits.
+                for (int i = 0; i < dynamicCommentBeans.size(); i++) {
+                    if (Objects.equals(dynamicCommentBeans.get(i).id, deleted.id)) {
+                        dynamicCommentBeans.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 ToastUtil.toast(R.string.have_delete);
                 // The cached count is decremented locally instead of being reloaded.
