@@ -202,6 +202,12 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                         commentBeanList.addAll(list)
                         commentAdapter.notifyDataSetChanged()
                     }
+                } ?: run {
+                    if (isRefresh) {
+                        findViewById<SmartRefreshLayout>(R.id.srl_dynamic).finishRefresh()
+                    } else {
+                        findViewById<SmartRefreshLayout>(R.id.srl_dynamic).finishLoadMore()
+                    }
                 }
             }
 
@@ -328,6 +334,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
     }
 
     private fun share() {
+        if (dynamicBean == null) return
         //分享
         val shareOption = ShareOption()
         shareOption.shareType = ShareOption.MIN_APP
@@ -356,7 +363,7 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
                     // `Double`, hence the cast and the `toInt()`.
                     val map = response.data as LinkedTreeMap<*, *>
                     val liked = map["liked"] as Double
-                    val likeNumber = map["likeNumber"]
+                    val likeNumber = map["likeNumber"].let { if (it is Number) it.toInt() else it }
                     // The like count and state are written to the cache first and then shown from
                     // it, so other pages reading the cache agree.
                     DynamicDataCache.getInstance().saveLikeNum(dynamicId, likeNumber.toString() + "")
