@@ -107,6 +107,10 @@ public class DynamicDetailCommentDialog extends BaseDialog<DynamicDetailCommentD
             ToastUtil.toast(R.string.please_input_comment);
             return;
         }
+        if (WaUserUtil.getUserInfo() == null) {
+            ToastUtil.toast(R.string.please_login);
+            return;
+        }
        NetSubscription.getCreateCommentSubscription(dynamicId, content, toId, new OnRequestCallBack<SendDynamicCommentBean>() {
            @Override
            public void onSuccess(int code, String message, SendDynamicCommentBean data) {
