@@ -164,7 +164,7 @@ class DynamicListActivity : BaseActivity<ActivityDynamicListBinding>() {
                                 // Gson maps untyped JSON numbers in a LinkedTreeMap to Double, so
                                 // the value is cast to Double and then converted with toInt.
                                 val liked = data.get("liked") as Double
-                                val likeNum=data.get("likeNumber")
+                                val likeNum=(data.get("likeNumber") as? Number)?.toInt() ?: data.get("likeNumber")
                                 DynamicDataCache.getInstance().saveLikeNum(bean.id,likeNum.toString())
                                 DynamicDataCache.getInstance().saveIsLike(bean.id,liked.toInt())
                                 dynamicAdapter?.let {
