@@ -25,7 +25,7 @@ class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     companion object {
         fun start(context: Context) {
             val starter = Intent(context, GuideActivity::class.java)
-            starter.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            starter.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             context.startActivity(starter)
         }
     }
