@@ -31,13 +31,13 @@ class UmPushClickUtil {
             DataHolder.getInstance().save("url", link)
             CommonWebViewActivity.startAct((MyActivityLifecycleCallbacks.getInstance().curActivity),1, context.getString(R.string.mpm_store),false)//活动(链接地址)
         } else if (type.equals(DYNAMIC)){
-            // The link must be a decimal integer here and for BRAND. Otherwise toInt throws
-            // NumberFormatException.
-            DynamicDetailActivity.start(context, link.toInt())
+            // The link must be a decimal integer here and for BRAND. Otherwise the push is
+            // ignored.
+            link.toIntOrNull()?.let { DynamicDetailActivity.start(context, it) }
         } else if (type.equals(SYSTEM)){
             NoticeActivity.start()
         } else if (type.equals(BRAND)){
-            BrandDetailActivity.start(MyActivityLifecycleCallbacks.getInstance().curActivity, link.toInt())
+            link.toIntOrNull()?.let { BrandDetailActivity.start(MyActivityLifecycleCallbacks.getInstance().curActivity, it) }
         }
 
 
