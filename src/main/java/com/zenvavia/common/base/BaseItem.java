@@ -396,16 +396,16 @@ public class BaseItem {
     }
 
     /**
-     * On API 23 and above the text must be at least 10 characters long, otherwise setting the span
-     * throws. Below 23 no span is added and any length works.
+     * On API 23 and above a shorter text is highlighted only up to its end. Below 23 no span is
+     * added and any length works.
      */
     public void setCenterBottomTextViewSpannable(Context context,String text, int color, float size) {
         SpannableString spannableString=new SpannableString(text);
         // Characters 3..10 are highlighted only where Context.getColor is available
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 23 && spannableString.length() > 3) {
             // The end index is exclusive: indices 3 to 9, seven characters. "Total: 12" has 9
-            // characters and makes setSpan throw.
-            spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.color_d62d2d)), 3,10, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // characters and is highlighted from index 3 to its end.
+            spannableString.setSpan(new ForegroundColorSpan(context.getColor(R.color.color_d62d2d)), 3, Math.min(10, spannableString.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         MyTextView myTextView = new MyTextView(spannableString, color, size);
         setCenterBottomTextview(myTextView);
