@@ -124,10 +124,12 @@ public class CommonWebViewActivity extends MyBaseActivity<ActivityCommonWebviewB
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
+                    return true;
                 } else if (url.contains(".apk?")) {
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
+                    return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -269,10 +271,10 @@ public class CommonWebViewActivity extends MyBaseActivity<ActivityCommonWebviewB
                 JSONObject obj = new JSONObject(json);
                 url = obj.getString("url");
                 DataHolder.getInstance().save("url", url);
+                startAct(CommonWebViewActivity.this, CommonWebViewActivity.LOAD_URL, mDesc, isShare);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            startAct(CommonWebViewActivity.this, CommonWebViewActivity.LOAD_URL, mDesc, isShare);
         }
 
         @JavascriptInterface
@@ -286,7 +288,8 @@ public class CommonWebViewActivity extends MyBaseActivity<ActivityCommonWebviewB
             try {
                 JSONObject obj = new JSONObject(json);
                 title = obj.getString("title");
-                mBinding.titleView.setTitle(title);
+                final String newTitle = title;
+                runOnUiThread(() -> mBinding.titleView.setTitle(newTitle));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -355,6 +358,9 @@ public class CommonWebViewActivity extends MyBaseActivity<ActivityCommonWebviewB
 
     @Override
     public void onRefresh() {
+        if (mUrlOrHtml == null) {
+            mBinding.srlWebview.setRefreshing(false);
+        }
         loadContent();
     }
 }
