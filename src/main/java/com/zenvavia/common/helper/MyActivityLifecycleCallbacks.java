@@ -21,6 +21,10 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
      * Starts true so the first resume after launch also sends the foreground broadcast.
      */
     private static boolean isBackGround = true;
+    /**
+     * Number of activities currently started; zero means the app is in the background.
+     */
+    private int startedCount = 0;
 
     /**
      * Returns null if no activity has been created yet or the last one was collected.
@@ -54,13 +58,14 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
+        startedCount++;
     }
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         sCurrentActivityWeakRef = new WeakReference<Activity>(activity);
 
-        // The flag is private and never set back to true, so only the first resume broadcasts.
+        // The flag is set back to true when the last started activity stops.
         if(isBackGround){
             LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("back_to_forground"));
         }
@@ -75,6 +80,12 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
+        if (startedCount > 0) {
+            startedCount--;
+        }
+        if (startedCount == 0 && !activity.isChangingConfigurations()) {
+            isBackGround = true;
+        }
     }
 
     @Override
