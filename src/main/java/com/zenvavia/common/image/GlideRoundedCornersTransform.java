@@ -199,16 +199,29 @@ public class GlideRoundedCornersTransform extends CenterCrop {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        if (!(o instanceof GlideRoundedCornersTransform)) {
+            return false;
+        }
+        GlideRoundedCornersTransform other = (GlideRoundedCornersTransform) o;
+        return Float.compare(mRadius, other.mRadius) == 0
+                && mCornerType == other.mCornerType
+                && Float.compare(borderWidth, other.borderWidth) == 0
+                && borderColor == other.borderColor;
     }
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((mRadius + "|" + mCornerType + "|" + borderWidth + "|" + borderColor).getBytes(CHARSET));
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        int result = ID.hashCode();
+        result = 31 * result + Float.floatToIntBits(mRadius);
+        result = 31 * result + (mCornerType != null ? mCornerType.hashCode() : 0);
+        result = 31 * result + Float.floatToIntBits(borderWidth);
+        result = 31 * result + borderColor;
+        return result;
     }
 }
