@@ -81,7 +81,7 @@ public class SimpleImageView extends AppCompatImageView {
                     .placeholder(R.mipmap.ic_default_head)
                     .error(R.mipmap.ic_default_head);
         } else {
-            mOptionHeader = mOptionDefault.optionalTransform(new GlideRoundedCornersTransform(getContext(), 8,
+            mOptionHeader = mOptionDefault.clone().optionalTransform(new GlideRoundedCornersTransform(getContext(), 8,
                     GlideRoundedCornersTransform.CornerType.ALL, 0, 0))
                     .placeholder(R.mipmap.ic_default_head)
                     .error(R.mipmap.ic_default_head);
