@@ -133,13 +133,13 @@ public class DefaultHttpSubscriber<T extends ApiResponse> extends Subscriber<T> 
                 || t instanceof ParseException) {
             showError(RequestErrorType.JSON_ERROR, "");
         } else {
-            // Only this branch passes the exception message; showError drops this type without a
-            // callback.
+            // Only this branch passes the exception message; showError reports this type with the
+            // generic unknown-error text.
             showError(RequestErrorType.UNKNOW_ERROR, t.getMessage());
         }
     }
 
-    //将错误类型转换为提示信息并回调，未知错误不回调
+    //将错误类型转换为提示信息并回调
     private void showError(RequestErrorType errorType, String msg) {
         String message = null;
         switch (errorType) {
@@ -156,8 +156,9 @@ public class DefaultHttpSubscriber<T extends ApiResponse> extends Subscriber<T> 
                 message = ResourceUtil.getString(R.string.data_parse_error);
                 break;
             case UNKNOW_ERROR:
-                // Returns before the callback, so unknown errors reach no one.
-                return;
+                // Reported with the generic unknown-error text.
+                message = ResourceUtil.getString(R.string.unknown_error);
+                break;
             default:
                 message = ResourceUtil.getString(R.string.unknown_error);
                 break;
