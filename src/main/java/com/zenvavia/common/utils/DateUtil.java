@@ -66,9 +66,12 @@ public class DateUtil {
         Calendar today = Calendar.getInstance();
         String hm = convertToTimeHS(timeUnix);
         int days = time.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+        Calendar tomorrow = (Calendar) today.clone();
+        tomorrow.add(Calendar.DAY_OF_YEAR, 1);
         if (time.get(Calendar.YEAR) == today.get(Calendar.YEAR) && days == 0) {
             return "今天 " + hm;
-        } else if (time.get(Calendar.YEAR) == today.get(Calendar.YEAR) && days == 1) {
+        } else if (time.get(Calendar.YEAR) == tomorrow.get(Calendar.YEAR)
+                && time.get(Calendar.DAY_OF_YEAR) == tomorrow.get(Calendar.DAY_OF_YEAR)) {
             return "明天 " + hm;
         }
         return new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault()).format(time.getTime());
