@@ -72,8 +72,8 @@ class ImageDrawTextUtil {
                 else (item.textWidth * xscale!!).toInt(), Layout.Alignment.ALIGN_NORMAL, 1f, item.spacingAdd.toFloat(), true
             )
             // Undo the previous item's offset so the next one is placed from the bitmap origin.
-            // This is skipped when the previous scaled x was 0.
-            if (tempX != 0f) {
+            // This is skipped when the previous scaled x and y were both 0.
+            if (tempX != 0f || tempY != 0f) {
                 canvas?.translate(-tempX, -tempY)
             }
             canvas?.translate(item.x * xscale!!, item.y * yscale!!)
