@@ -117,6 +117,7 @@ class BannerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun setRoundPath() {
         // roundRadius is in dp and is converted to pixels for the path corners.
+        roundPath.reset()
         roundPath.addRoundRect(rectF, context.dip(roundRadius).toFloat(), context.dip(roundRadius).toFloat(), Path.Direction.CW)
     }
 
