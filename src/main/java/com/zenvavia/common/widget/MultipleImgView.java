@@ -149,6 +149,7 @@ public class MultipleImgView extends FrameLayout {
         mImgDefault.setLayoutParams(imgDefaultLayoutParams);
 
         mImgDefault.setImageResource(imgDefaultRes);
+        mImgDefault.setVisibility(View.VISIBLE);
         setDefaultBackground(style, radius);
         load(object, style, radius);
     }
