@@ -130,6 +130,7 @@ public class MultipleStatusView extends RelativeLayout {
         clear(
                 mEmptyView, mLoadingView, mErrorView, mNoNetworkView
         );
+        mEmptyView = mLoadingView = mErrorView = mNoNetworkView = null;
         if (!mOtherIds.isEmpty()) {
             mOtherIds.clear();
         }
