@@ -79,7 +79,6 @@ public class MyCommonTabLayout extends CommonTabLayout {
             final Bundle bundle = (Bundle) state;
             // These keys have to match the ones CommonTabLayout uses when it saves its state.
             int tab = bundle.getInt("mCurrentTab");
-            state = bundle.getParcelable("instanceState");
             if (tab != 0 && mTabsContainer.getChildCount() > 0) {
                 updateTabSelection(
                         mTabsContainer,
@@ -138,15 +137,20 @@ public class MyCommonTabLayout extends CommonTabLayout {
                 // The tab's tag must hold an Integer index, or the unboxing cast throws.
                 final int index = (int) v.getTag();
 
-                if (getCurrentTab() != index) {
+                final boolean changed = getCurrentTab() != index;
+                if (changed) {
                     setCurrentTab(index);
                 }
 
-                // Font restyling on click happens only when a select listener is set.
+                // Font restyling happens on every tab click.
+                updateTabSelection(mTabsContainer, position,
+                        mSelectedTextSize, mUnSelectedTextSize);
                 if (mListener != null) {
-                    updateTabSelection(mTabsContainer, position,
-                            mSelectedTextSize, mUnSelectedTextSize);
-                    mListener.onTabSelect(index);
+                    if (changed) {
+                        mListener.onTabSelect(index);
+                    } else {
+                        mListener.onTabReselect(index);
+                    }
                 }
             });
         }
