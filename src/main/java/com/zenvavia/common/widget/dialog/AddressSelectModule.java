@@ -57,6 +57,9 @@ public class AddressSelectModule {
      * Once this has run, start() does nothing because the dialog reference is null.
      */
     public void onDestory() {
+        if (wheelAddressDialog != null) {
+            wheelAddressDialog.dismiss();
+        }
         mContext = null;
         mOnAddressSelectCallback = null;
         wheelAddressDialog = null;
