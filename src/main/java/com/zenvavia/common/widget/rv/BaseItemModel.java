@@ -229,7 +229,7 @@ public class BaseItemModel {
             case 6:
                 centerTextView.setGravity(Gravity.CENTER);
                 setTextView(centerTvSize, getColor(centerTvColor), centerTvText, centerTextView);
-                setDrawable(centerTextView, centerLeftDrawable, centerTopDrawable, centerRightDrawable, centerBottomDrawable);
+                setDrawable(centerTextView, centerLeftDrawable, centerTopDrawable1, centerRightDrawable, centerBottomDrawable);
 
                 break;
             case 4:
@@ -296,17 +296,16 @@ public class BaseItemModel {
      * @param onCheckboxChangeListener 选中状态监听
      */
     private void setLeftCheckBox(SuperTextView view, boolean showLeftCheckbox, boolean seledted, SuperTextView.OnCheckBoxCheckedChangeListener onCheckboxChangeListener, Drawable drawable) {
-        // The checkbox is cached on this model, and its background and listener are applied only
-        // on the first bind that shows it. Later binds only update the checked state.
+        // The checkbox of the bound view is cached on this model, and its visibility, background
+        // and listener are applied on every bind that shows it.
         if (showLeftCheckbox) {
-            if (leftCheckBox == null) {
-                view.setShowLeftCheckbox(true);
-                leftCheckBox = view.getLeftCheckBox();
-                if (drawable != null) {
-                    view.setLeftCbBackground(drawable);
-                }
-                view.setLeftCheckBoxCheckedChangeListener(onCheckboxChangeListener);
+            view.setShowLeftCheckbox(true);
+            leftCheckBox = view.getLeftCheckBox();
+            leftCheckBox.setVisibility(View.VISIBLE);
+            if (drawable != null) {
+                view.setLeftCbBackground(drawable);
             }
+            view.setLeftCheckBoxCheckedChangeListener(onCheckboxChangeListener);
             // Applied on every bind so a recycled row shows this item's selection.
             leftCheckBox.setChecked(seledted);
         } else {
