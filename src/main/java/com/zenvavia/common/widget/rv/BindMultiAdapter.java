@@ -51,12 +51,14 @@ public class BindMultiAdapter<T extends BaseBindModel> extends BindRecyclerViewA
         if (numHeaders > position) {
             return HEADER_VIEW;
         }
-        // From here on position is relative to the data list. Anything past the data is a footer.
+        // From here on position is relative to the data list. Past the data come the footers, then the load-more row.
         position -= numHeaders;
         if (mData.size() > position) {
             return position + OFFSET;
-        } else {
+        } else if (position - mData.size() < numFooters) {
             return FOOTER_VIEW;
+        } else {
+            return LOADING_VIEW;
         }
     }
 
