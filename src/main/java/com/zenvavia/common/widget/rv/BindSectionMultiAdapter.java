@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 /**
  * Section headers are bound as headerModel. Data rows bind their wrapped item t as model, and each
- * row's view type is its own index in mData.
+ * row's view type is its model's layout ID.
  */
 public class BindSectionMultiAdapter<S extends BaseSectionMultiBindModel> extends
         BaseSectionMultiItemQuickAdapter<S, BaseViewHolder> {
@@ -89,22 +89,22 @@ public class BindSectionMultiAdapter<S extends BaseSectionMultiBindModel> extend
 
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        // The library's reserved view types go to the base adapter. Any other type is a data
-        // index, used to inflate that row's own model layout.
+        // The library's reserved view types go to the base adapter. Any other type is a row's
+        // model layout, which is inflated directly.
         if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW || viewType == EMPTY_VIEW || viewType == SECTION_HEADER_VIEW)
             return super.onCreateDefViewHolder(parent, viewType);
-        // 其他类型即数据下标，按对应Model的布局创建
-        return createBaseViewHolder(parent, ((BaseBindModel) mData.get(viewType).t).getLayoutID());
+        // 其他类型即对应Model的布局，直接创建
+        return createBaseViewHolder(parent, viewType);
     }
 
     /**
-     * Giving every data row its own view type lets each row use its model's layout. With one
-     * header layout, position 3 returns type 2, and the view comes from
-     * mData.get(2).t.getLayoutID().
+     * Using each data row's model layout as its view type lets each row use its model's layout.
+     * With one header layout, position 3 returns mData.get(2).t.getLayoutID().
      */
     @Override
     public int getItemViewType(int position) {
-        if (position < mData.size() && mData.get(position).isHeader) {
+        int dataIndex = position - getHeaderLayoutCount();
+        if (dataIndex >= 0 && dataIndex < mData.size() && mData.get(dataIndex).isHeader) {
             return SECTION_HEADER_VIEW;
         } else {
             // 显示空布局时的类型
@@ -137,9 +137,11 @@ public class BindSectionMultiAdapter<S extends BaseSectionMultiBindModel> extend
             if (header > position) {
                 return HEADER_VIEW;
             } else if (mData.size() > (position - header))
-                return position - header;
+                return ((BaseBindModel) mData.get(position - header).t).getLayoutID();
+            else if (position - header - mData.size() >= getFooterLayoutCount())
+                return LOADING_VIEW;
         }
-        // Positions after the header rows and all data rows are footers.
+        // Other positions after the header rows and all data rows are footers.
         return FOOTER_VIEW;
     }
 }
