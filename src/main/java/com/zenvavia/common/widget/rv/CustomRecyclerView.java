@@ -113,7 +113,8 @@ public class CustomRecyclerView extends RecyclerView {
                         smoothScrollToPosition(currentPos);
                     } else if (Math.abs(upX - downX) >= childWidth * DRAG_WEIGHT && !canScrollHorizontally(-1)) {
                         // 已经到顶
-                        mOnScrollListener.onScrollOver(ScrollOrientation.FRONT);
+                        if (mOnScrollListener != null)
+                            mOnScrollListener.onScrollOver(ScrollOrientation.FRONT);
                         currentPos = 0;
                     }
                 }
