@@ -36,6 +36,7 @@ public class MonitorRecyclerView extends RecyclerView {
             LinearLayoutManager layoutManager = (LinearLayoutManager) getLayoutManager();
             firstVisibPos = layoutManager.findFirstVisibleItemPosition();
             firstVisiableChildView = layoutManager.findViewByPosition(firstVisibPos);
+            if (firstVisiableChildView == null) return 0;
             itemHeight = firstVisiableChildView.getHeight();
             position = (firstVisibPos) * itemHeight - firstVisiableChildView.getTop();
         } else if (getLayoutManager() instanceof StaggeredGridLayoutManager) {
