@@ -101,7 +101,7 @@ public class CustomItemDividerDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
             int position = parent.getChildAdapterPosition(child);
-            if (position == lastPosition - 1) {
+            if (!drawLastOne && position == lastPosition) {
                 break;
             }
 
