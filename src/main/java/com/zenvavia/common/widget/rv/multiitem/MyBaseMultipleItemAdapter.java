@@ -302,7 +302,11 @@ public abstract class MyBaseMultipleItemAdapter<T extends BaseMultipleItem, K ex
         View cancelView = helper.getView(R.id.tv_cancel);
         // The wrapper looks up searchItem's TextWatcher on every event, so that watcher can be set
         // or swapped after binding.
-        clearableEditTextWithIcon.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = clearableEditTextWithIcon.getTag(R.id.et);
+        if (oldWatcher instanceof TextWatcher) {
+            clearableEditTextWithIcon.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -317,8 +321,9 @@ public abstract class MyBaseMultipleItemAdapter<T extends BaseMultipleItem, K ex
                 Timber.d("textcount%d", count);
                 // count is the number of characters just inserted, not the length of the field.
                 if (count > 0) {
-                    if (!searchItem.isShowCancel()) return;
-                    cancelView.setVisibility(View.VISIBLE);
+                    if (searchItem.isShowCancel()) {
+                        cancelView.setVisibility(View.VISIBLE);
+                    }
                 } else {
 
                     cancelView.setVisibility(View.GONE);
@@ -336,7 +341,9 @@ public abstract class MyBaseMultipleItemAdapter<T extends BaseMultipleItem, K ex
                     return;
                 textWatcher.afterTextChanged(s);
             }
-        });
+        };
+        clearableEditTextWithIcon.addTextChangedListener(searchWatcher);
+        clearableEditTextWithIcon.setTag(R.id.et, searchWatcher);
         // Cancel finishes the model given to setBasePageModel and does nothing when none is set.
         cancelView.setOnClickListener(v -> {
             if (basePageModel != null)
