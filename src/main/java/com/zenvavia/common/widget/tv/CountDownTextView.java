@@ -21,8 +21,8 @@ public class CountDownTextView extends TextView {
     private int countDownColor = 0;
 
     /**
-     * Set only by the attribute constructor, together with color. Both are put back on the view
-     * when the countdown reaches zero.
+     * Set only by the attribute constructor; color is set by both constructors. Both are put back
+     * on the view when the countdown reaches zero.
      */
     private String text;
 
@@ -47,6 +47,7 @@ public class CountDownTextView extends TextView {
     public CountDownTextView(Context context) {
         //使用ApplicationContext
         super(context.getApplicationContext());
+        color = getCurrentTextColor();
     }
 
     public CountDownTextView(Context context, AttributeSet attrs) {
