@@ -63,9 +63,11 @@ public class HorizontalTextTextView extends LinearLayout {
         mIvRightIcon = findViewById(R.id.custom_view_tt_iv_right);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HorizontalTextTextView);
         CharSequence leftText = typedArray.getText(R.styleable.HorizontalTextTextView_leftText);
-        // getLayoutDimension gives pixels, or the default 14 unchanged when the attribute is
-        // absent. Either value goes through px2sp, because setTextSize takes sp.
-        float leftTextSize = DensityUtils.px2sp(typedArray.getLayoutDimension(R.styleable.HorizontalTextTextView_leftTextSize, DEFAULT_TEXT_SIZE));
+        // getLayoutDimension gives pixels, which go through px2sp because setTextSize takes sp.
+        // When the attribute is absent the default 14 is already sp and is used as it is.
+        float leftTextSize = typedArray.hasValue(R.styleable.HorizontalTextTextView_leftTextSize)
+                ? DensityUtils.px2sp(typedArray.getLayoutDimension(R.styleable.HorizontalTextTextView_leftTextSize, DEFAULT_TEXT_SIZE))
+                : DEFAULT_TEXT_SIZE;
         int leftTextColor = typedArray.getColor(R.styleable.HorizontalTextTextView_leftTextColor, Color.GRAY);
         // Only the text views are null-checked. The layout must contain both icon ids, or the icon
         // lines below fail.
@@ -75,7 +77,9 @@ public class HorizontalTextTextView extends LinearLayout {
             mTvLeft.setTextColor(leftTextColor);
         }
         CharSequence rightText = typedArray.getText(R.styleable.HorizontalTextTextView_rightText);
-        float rightTextSize = DensityUtils.px2sp(typedArray.getLayoutDimension(R.styleable.HorizontalTextTextView_rightTextSize, DEFAULT_TEXT_SIZE));
+        float rightTextSize = typedArray.hasValue(R.styleable.HorizontalTextTextView_rightTextSize)
+                ? DensityUtils.px2sp(typedArray.getLayoutDimension(R.styleable.HorizontalTextTextView_rightTextSize, DEFAULT_TEXT_SIZE))
+                : DEFAULT_TEXT_SIZE;
         int rightTextColor = typedArray.getColor(R.styleable.HorizontalTextTextView_rightTextColor, Color.GRAY);
         if (mTvRight != null) {
             mTvRight.setText(rightText);
