@@ -55,8 +55,10 @@ public class VerticalImageTextView extends LinearLayout {
         mIvTop.setImageResource(resId);
         CharSequence bottomText = typedArray.getText(R.styleable.VerticalImageTextView_vit_bottomText);
         int bottomTextColor = typedArray.getColor(R.styleable.VerticalImageTextView_vit_bottomTextColor, Color.GRAY);
-        // Pixels, or the default 14 unchanged, go through px2sp because setTextSize takes sp.
-        float bottomTextSize = DensityUtils.px2sp(typedArray.getLayoutDimension(R.styleable.VerticalImageTextView_vit_bottomTextSize, DEFAULT_TEXT_SIZE));
+        // Pixels go through px2sp because setTextSize takes sp. The default 14 is already sp.
+        float bottomTextSize = typedArray.hasValue(R.styleable.VerticalImageTextView_vit_bottomTextSize)
+                ? DensityUtils.px2sp(typedArray.getLayoutDimension(R.styleable.VerticalImageTextView_vit_bottomTextSize, DEFAULT_TEXT_SIZE))
+                : DEFAULT_TEXT_SIZE;
         // Read as raw gravity flags and passed straight to setGravity.
         int bottomTextGravity = typedArray.getInt(R.styleable.VerticalImageTextView_vit_bottomTextGravity, 17);
         // Only the text view is null-checked. mIvTop is used above without a check, so the layout
