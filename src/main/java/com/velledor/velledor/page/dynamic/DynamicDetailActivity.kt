@@ -113,10 +113,10 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
 
         findViewById<SmartRefreshLayout>(R.id.srl_dynamic).setOnLoadMoreListener {
             isRefresh = false
-            // Loading more stops once the loaded list holds as many comments as the cached total.
-            // With a cached count of 0 and no comments loaded, the indicator just finishes without
-            // a request.
-            if (commentBeanList.size == DynamicDataCache.getInstance().getComment(dynamicId)) {
+            // Loading more stops once the loaded list holds at least as many comments as the cached
+            // total. With a cached count of 0 and no comments loaded, the indicator just finishes
+            // without a request.
+            if (commentBeanList.size >= DynamicDataCache.getInstance().getComment(dynamicId)) {
                 findViewById<SmartRefreshLayout>(R.id.srl_dynamic).finishLoadMore()
             } else {
                 getCommentList()
@@ -225,11 +225,11 @@ class DynamicDetailActivity : BaseActivity<ActivityDynamicDetailBinding>() {
     }
 
     fun deleteComment(position:Int){
-        NetSubscription.getDeleteCommentSubscription(commentBeanList[position].id, object : OnRequestCallBack<ApiResponse<*>>() {
+        val deleted = commentBeanList[position]
+        NetSubscription.getDeleteCommentSubscription(deleted.id, object : OnRequestCallBack<ApiResponse<*>>() {
             override fun onSuccess(code: Int, msg: String, response: ApiResponse<*>) {
-                // The row is removed by the position captured when the delete sheet was opened,
-                // not looked up by id.
-                commentBeanList.removeAt(position)
+                // The row is looked up by the id of the comment tapped, wherever it now sits.
+                commentBeanList.removeAll { it.id == deleted.id }
                 commentAdapter.notifyDataSetChanged()
                 ToastUtil.toast(R.string.have_delete)
                 //cache个数总减
