@@ -1,6 +1,7 @@
 package com.velledor.velledor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 import com.velledor.ecommerce.page.brand.list.BrandDetailActivity;
 import com.velledor.ecommerce.page.detail.GoodsDetailActivity;
+import com.velledor.velledor.kotlin.page.MainActivity;
 import com.velledor.velledor.page.dynamic.DynamicDetailActivity;
 import com.velledor.velledor.page.guide.GuideActivity;
 import com.velledor.velledor.utils.UmPushClickUtil;
@@ -66,5 +68,13 @@ public class PushJobTest extends ShellJob {
 
         tap("4", "1");
         assertTrue(app.runUntilScreen(BrandDetailActivity.class, 2_000));
+    }
+
+    @Test
+    public void aDynamicOrBrandPushWithoutAnIdLeavesTheAppAsItIs() throws Exception {
+        assertTrue(app.launchToMain());
+        tap("2", "");
+        tap("4", "");
+        assertFalse(app.runUntil(() -> !(app.current() instanceof MainActivity), 1_000));
     }
 }
