@@ -149,6 +149,16 @@ public class DynamicJobTest extends ShellJob {
         assertTrue(app.runUntilScreen(LoginMainActivity.class, 2_000));
     }
 
+    @Test
+    public void shareOnADynamicThatIsGoneDoesNothing() throws Exception {
+        assertTrue(app.launchToMain());
+        DynamicDetailActivity.Companion.start(app.current(), 99);
+        assertTrue(app.runUntilScreen(DynamicDetailActivity.class, 2_000));
+        app.runUntil(() -> false, 1_000);
+        app.click(app.current().findViewById(R.id.ib_share));
+        assertTrue(app.current() instanceof DynamicDetailActivity);
+    }
+
     private static View row(RecyclerView list, String text) {
         return list.findContainingItemView(findText(list, text));
     }
