@@ -54,4 +54,15 @@ public class PasswordLoginJobTest {
         assertEquals("139****2222", ((TextView) app.current().findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(6, code(app, "13911112222").length());
     }
+
+    @Test
+    public void aWrongPasswordAnsweredAfterTheAppWasLeftIsDropped() throws Exception {
+        gate(app, 3);
+        phoneLogin(app, false);
+        type(app, R.id.etPhone2, USER2);
+        type(app, R.id.etPwd, "000000");
+        app.current().findViewById(R.id.btn_login).performClick();
+        app.finish();
+        assertFalse(app.runUntil(() -> app.current() != null, 3_000));
+    }
 }
