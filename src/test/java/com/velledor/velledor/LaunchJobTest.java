@@ -1,5 +1,6 @@
 package com.velledor.velledor;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -48,5 +49,12 @@ public class LaunchJobTest extends ShellJob {
         assertTrue(app.runUntil(() -> context.getString(R.string.authorization_hint).equals(ShadowToast.getTextOfLatestToast()), 5_000));
         app.runUntil(() -> false, 3_000);
         assertTrue(String.valueOf(app.current()), app.current() instanceof WelcomeActivity);
+    }
+
+    @Test
+    public void backOnTheSplashLeavesTheApp() throws Exception {
+        app.launch();
+        app.current().onBackPressed();
+        assertFalse(app.runUntil(() -> app.current() != null, 5_000));
     }
 }
