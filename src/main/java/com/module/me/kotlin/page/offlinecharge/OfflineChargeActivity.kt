@@ -76,7 +76,10 @@ class OfflineChargeActivity : BaseActivity<ActivityOfflineChargeBinding>(), IPho
             val filePaths = intent.getStringArrayListExtra("SELECTED_PHOTOS")
             ImageCompressHelper.getInstance().compress(this, filePaths)
                 .subscribe( Consumer { files -> uploadImgs(files as ArrayList<File>) },
-                    Consumer { throwable -> throwable.printStackTrace() })
+                    Consumer { throwable ->
+                        throwable.printStackTrace()
+                        ToastUtil.toast("图片压缩失败，请重试")
+                    })
         }
         when (intent.action) {
             "action.select.photo" -> selectPhoto()
