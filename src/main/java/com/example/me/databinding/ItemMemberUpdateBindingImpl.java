@@ -109,6 +109,11 @@ public class ItemMemberUpdateBindingImpl extends ItemMemberUpdateBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, com.zenvavia.common.utils.StringUtil.formatPrice(mModel.getPrice()));
             com.module.me.helper.BindingHelper.loadImg(this.ivHead, mModel.getHeadImgUrl());
             this.viewBottom.setVisibility(mModel.getShowBottom() ? View.VISIBLE : View.GONE);
+        } else if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, null);
+            this.ivHead.setImageDrawable(null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.getRoot().setOnClickListener(mItemClick);
