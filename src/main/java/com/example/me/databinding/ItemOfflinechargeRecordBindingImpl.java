@@ -95,6 +95,11 @@ public class ItemOfflinechargeRecordBindingImpl extends ItemOfflinechargeRecordB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, mModel.getOrderStatusStr());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, mModel.getContent());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, mModel.getTimeStr());
+        } else if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContent, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, null);
         }
     }
 
