@@ -51,6 +51,19 @@ public class TeamJobTest {
         assertTrue(AppDriver.texts(app.current().getWindow().getDecorView()).contains("13900000002"));
     }
 
+    @Test
+    public void aTeamWithoutMembersShowsTheEmptyView() throws Exception {
+        String token = MeTabSteps.call(app.server().baseUrl(), "", "/mall/api/user/pwd/login", "mobile", "13900000002", "password", "123456")
+                .getAsJsonObject("data").get("userToken").getAsString();
+        MeTabSteps.call(app.server().baseUrl(), token, "/happy/api/user/upload/wx/card", "wxCard", "/img/wxcard2.png");
+        assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
+        app.click(app.current().findViewById(R.id.llTeam));
+        assertTrue(app.runUntilScreen(TeamActivity.class, 10_000));
+        Activity team = app.current();
+        assertTrue(app.runUntil(() -> team.findViewById(R.id.viewEmpty).isShown(), 10_000));
+        assertEquals(Arrays.asList("暂无成员~"), AppDriver.texts(team.findViewById(R.id.viewEmpty)));
+    }
+
     private static android.view.View rowIn(ViewPager pages, String text) {
         for (int i = 0; i < pages.getChildCount(); i++) {
             android.view.View row = MeTabSteps.row(pages.getChildAt(i).findViewById(R.id.mRecyclerView), text);
