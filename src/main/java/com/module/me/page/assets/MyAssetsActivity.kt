@@ -198,7 +198,7 @@ class MyAssetsActivity : BaseActivity<ActivityMyAssetsBinding>() {
 				object : OnRequestCallBack<AssetsListBean>() {
 					override fun onSuccess(code: Int, msg: String, response: AssetsListBean?) {
 						if (seq != detailsSeq) return
-						response?.data?.items?.let { assetsList ->
+						(response?.data?.items ?: emptyList()).let { assetsList ->
 							if (isRefresh) {
 								mRefreshLayout.finishRefresh(true)
 								mAdapter.setEnableLoadMore(true)
