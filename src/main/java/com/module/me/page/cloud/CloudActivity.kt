@@ -107,7 +107,7 @@ class CloudActivity : BaseActivity<ActivityCloudBinding>() {
         NetSubscription.getCloudListSubscription(++page, limit, object : OnRequestCallBack<CloudListBean>() {
             override fun onSuccess(code: Int, msg: String?, response: CloudListBean?) {
                 if (gen != requestGen) return
-                response?.data?.items?.let {
+                (response?.data?.items ?: emptyList()).let {
                     if (isRefresh) {
                         mRefreshLayout.finishRefresh(true)
                         mAdapter.setEnableLoadMore(true)
