@@ -40,6 +40,7 @@ import razerdp.basepopup.BasePopupWindow
 class CloudDetailsActivity : BaseActivity<ActivityCloudDetailsBinding>() {
     private var page = 0
     private var isRefresh = false
+    private var detailsSeq = 0
     private val limit = 10
     override fun getContentViewLayoutID(): Int = R.layout.activity_cloud_details
     private val mAdapter by lazy { CloudDetailsAdapter() }
@@ -140,17 +141,18 @@ class CloudDetailsActivity : BaseActivity<ActivityCloudDetailsBinding>() {
     }
 
     private fun getCloudDetails(params: ArrayMap<String, Any>) {
+        val seq = ++detailsSeq
         addSubscription(
             NetSubscription.getCloudTradeListSubscription(
                 params,
                 object : OnRequestCallBack<CloudTradeListBean>() {
                     override fun onSuccess(code: Int, msg: String?, response: CloudTradeListBean?) {
+                        if (seq != detailsSeq) return
                         // If the response, its data or its items are null, the refresh or
                         // load-more is finished as failed and page is stepped back.
                         response?.data?.items?.let {
-                            // isRefresh is read when the response arrives, not when the request
-                            // was sent, so a refresh or load-more started in between decides how
-                            // this result is applied.
+                            // An answer overtaken by a later request is dropped above, so
+                            // isRefresh still belongs to this request.
                             if (isRefresh) {
                                 findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(true)
                                 // Load-more stays off until a first page has been answered, so
@@ -176,6 +178,7 @@ class CloudDetailsActivity : BaseActivity<ActivityCloudDetailsBinding>() {
                     }
 
                     override fun onError(code: Int, errorMsg: String?) {
+                        if (seq != detailsSeq) return
                         if (isRefresh) {
                             findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(false)
                             mAdapter.setEnableLoadMore(true)
