@@ -34,6 +34,7 @@ class CloudStockActivity: BaseActivity<ActivityCloudStockBinding>() {
 
     private var isRefresh = false
     private var pageDepend: String? = null
+    private var requestSeq = 0
 
     private var totalNum = 0
     private var totalSum = 0.0
@@ -276,14 +277,16 @@ class CloudStockActivity: BaseActivity<ActivityCloudStockBinding>() {
     }
 
     private fun getGoodsList(params: ArrayMap<String, Any>) {
+        val seq = ++requestSeq
         NetSubscription.getGoodsListSubscription(
             params,
             object : OnRequestCallBack<GoodsListBean>() {
                 override fun onSuccess(code: Int, msg: String?, response: GoodsListBean?) {
+                    if (seq != requestSeq) return
                     // The cursor is stored before the items are checked, so the next load-more
                     // uses it whatever this page holds.
                     pageDepend = response?.data?.pageDepend
-                    response?.data?.items?.let {
+                    (response?.data?.items ?: emptyList()).let {
                         if (isRefresh) {
                             mRefreshLayout.finishRefresh(true)
                             mAdapter.setEnableLoadMore(true)
@@ -301,6 +304,7 @@ class CloudStockActivity: BaseActivity<ActivityCloudStockBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
+                    if (seq != requestSeq) return
                     // A failed refresh clears the rows, as refresh zeroed their totals, and
                     // re-enables load-more from the first page, while a failed load-more marks
                     // the footer as failed so it can be retried.
