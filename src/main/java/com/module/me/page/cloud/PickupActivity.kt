@@ -35,6 +35,7 @@ class PickupActivity : BaseActivity<ActivityPickUpBinding>() {
 
     private var isRefresh = false
     private var page = 0
+    private var requestSeq = 0
     private var totalNum = 0
     private var totalSum = 0.0
     private val mAdapter: PickupAdapter by lazy { PickupAdapter() }
@@ -149,6 +150,7 @@ class PickupActivity : BaseActivity<ActivityPickUpBinding>() {
      */
     private fun subtractNum(goodsDetailBean: GoodsDetailBean, position: Int) {
         val unit = if (shipType == 3) 1 else goodsDetailBean.isCloudNum
+        if (goodsDetailBean.selectNum - unit < unit) return
         goodsDetailBean.selectNum -= unit
         mAdapter.notifyItemChanged(position, "refresh_goods_number")
         val price = getLevelPrice(ptLevel, goodsDetailBean)
@@ -289,12 +291,13 @@ class PickupActivity : BaseActivity<ActivityPickUpBinding>() {
     private fun getCloudList() {
         // Page is pre-incremented, so after a reset to 0 the first request asks for page 1;
         // onError steps it back so a retry asks for the same page.
+        val seq = ++requestSeq
         NetSubscription.getCloudListSubscription(++page, limit, object : OnRequestCallBack<CloudListBean?>() {
             override fun onSuccess(code: Int, msg: String?, response: CloudListBean?) {
+                if (seq != requestSeq) return
                 mRefreshLayout.finishRefresh(true)
-                // Called before the null check so the refresh indicator stops even when the
-                // response has no items.
-                val itemList = response?.data?.items ?: return
+                // A response without items is taken as an empty page.
+                val itemList = response?.data?.items ?: emptyList()
                 if (isRefresh) {
                     // Load-more stays off until the first page answers, whether it succeeds or
                     // fails.
@@ -311,8 +314,10 @@ class PickupActivity : BaseActivity<ActivityPickUpBinding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
+                if (seq != requestSeq) return
                 mRefreshLayout.finishRefresh(false)
                 if (isRefresh) {
+                    mAdapter.setNewData(null)
                     mAdapter.setEnableLoadMore(true)
                 } else {
                     mAdapter.loadMoreFail()
