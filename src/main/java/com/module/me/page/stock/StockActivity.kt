@@ -42,6 +42,7 @@ class StockActivity : BaseActivity<ActivityStockBinding>() {
 
     private var isRefresh: Boolean = false
     private var pageDepend: String? = null
+    private var requestSeq = 0
 
     /**
      * Running totals of the selected rows, changed incrementally by select, add, subtract and
@@ -314,11 +315,13 @@ class StockActivity : BaseActivity<ActivityStockBinding>() {
     }
 
     private fun getGoodsList(params: ArrayMap<String, Any>) {
+        val seq = ++requestSeq
         NetSubscription.getGoodsListSubscription(params, object : OnRequestCallBack<GoodsListBean>() {
             override fun onSuccess(code: Int, msg: String?, response: GoodsListBean?) {
+                if (seq != requestSeq) return
                 // The cursor is stored even when the response has no items.
                 pageDepend = response?.data?.pageDepend
-                response?.data?.items?.let {
+                (response?.data?.items ?: emptyList()).let {
                     if (isRefresh) {
                         mRefreshLayout.finishRefresh(true)
                         mAdapter.setEnableLoadMore(true)
@@ -335,6 +338,7 @@ class StockActivity : BaseActivity<ActivityStockBinding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
+                if (seq != requestSeq) return
                 if (isRefresh) {
                     mRefreshLayout.finishRefresh(false)
                     mAdapter.setNewData(null)
