@@ -47,6 +47,7 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
      */
     private var isRefresh = false
     private var page = 0
+    private var requestSeq = 0
     private var totalNum = 0
     private var totalSum = 0.0
     private val mAdapter by lazy { GetNowAdapter() }
@@ -146,8 +147,10 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
     }
 
     private fun getExclusiveList(params: ArrayMap<String, Any>) {
+        val seq = ++requestSeq
         NetSubscription.getExclusiveListSubscription(params, object : OnRequestCallBack<ExclusiveListBean>(){
             override fun onSuccess(code: Int, msg: String?, response: ExclusiveListBean?) {
+                if (seq != requestSeq) return
                 val itemList = response?.data?.items
                 if (itemList != null) {
                     if (isRefresh) {
@@ -174,6 +177,7 @@ class GetNowActivity : BaseActivity<ActivityGetNowBinding>() {
                 }
             }
             override fun onError(code: Int, msg: String?) {
+                if (seq != requestSeq) return
                 if (isRefresh) {
                     findViewById<SmartRefreshLayout>(R.id.mRefreshLayout).finishRefresh(false)
                     mAdapter.setEnableLoadMore(true)
