@@ -58,6 +58,7 @@ class WaitGetFragment : BaseFragment<FragmentWaitGetBinding>() {
 
     private val mAdapter: WaitGetAdapter by lazy { WaitGetAdapter() }
     private var page = 0
+    private var requestSeq = 0
     private var isRefresh = false
     private var row = 10
     private val status = 3
@@ -125,11 +126,13 @@ class WaitGetFragment : BaseFragment<FragmentWaitGetBinding>() {
     }
 
     private fun getExclusiveList(params: ArrayMap<String, Any>) {
+        val seq = ++requestSeq
         NetSubscription.getExclusiveListSubscription(
             params,
             object : OnRequestCallBack<ExclusiveListBean>() {
                 override fun onSuccess(code: Int, msg: String?, response: ExclusiveListBean?) {
-                    response?.data?.items?.apply {
+                    if (seq != requestSeq) return
+                    (response?.data?.items ?: emptyList()).apply {
                         when (isRefresh) {
                             true -> {
                                 mRefreshLayout.finishRefresh(true)
@@ -150,6 +153,7 @@ class WaitGetFragment : BaseFragment<FragmentWaitGetBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
+                    if (seq != requestSeq) return
                     when (isRefresh) {
                         true -> {
                             mRefreshLayout.finishRefresh(false)
