@@ -41,6 +41,7 @@ class CanGetFragment : BaseFragment<FragmentCanGetBinding>() {
 
 
     private var isRefresh = false
+    private var requestSeq = 0
 
     /**
      * Assigned by countdown() from initData and cancelled in onDestroy so the ticking loop ends
@@ -124,8 +125,8 @@ class CanGetFragment : BaseFragment<FragmentCanGetBinding>() {
         page = 0
         mAdapter.setEnableLoadMore(false)
         if (!isRefresh) {
-            // The list is cleared only before the first refresh; later refreshes keep rows until
-            // setData replaces them.
+            // The list is cleared only on the first load or after a load-more; a repeated refresh
+            // keeps the rows until the answer replaces them.
             mAdapter.setNewData(null)
         }
         isRefresh = true
@@ -145,20 +146,24 @@ class CanGetFragment : BaseFragment<FragmentCanGetBinding>() {
 
 
     private fun loadMore() {
+        isRefresh = false
         getExclusiveList(getReqParam())
     }
 
 
     private fun getExclusiveList(params: ArrayMap<String, Any>) {
+        val seq = ++requestSeq
         NetSubscription.getExclusiveListSubscription(params, object : OnRequestCallBack<ExclusiveListBean>() {
             override fun onSuccess(code: Int, msg: String?, response: ExclusiveListBean?) {
-                // A null response or item list returns without changing the list or loading state.
-                val itemList = response?.data?.items ?: return
+                if (seq != requestSeq) return
+                // A null response or item list is taken as an empty page.
+                val itemList = response?.data?.items ?: emptyList()
 
                 if (isRefresh) {
                     mRefreshLayout.finishRefresh(true)
                     mAdapter.setEnableLoadMore(true)
                     if (itemList.isEmpty()) {
+                        mAdapter.setNewData(null)
                         mAdapter.setEmptyView(R.layout.layout_empty_view, mRecyclerView);
                     } else {
                         setData(true, itemList)
@@ -169,6 +174,7 @@ class CanGetFragment : BaseFragment<FragmentCanGetBinding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
+                if (seq != requestSeq) return
                 if (isRefresh) {
                     mRefreshLayout.finishRefresh(false)
                     mAdapter.setEnableLoadMore(true)
