@@ -29,6 +29,7 @@ import org.jetbrains.anko.startActivity
 class ExclusiveActivity : BaseActivity<ActivityExclusiveBinding>() {
     private var isRefresh = false
     private var page = 0
+    private var requestSeq = 0
     private val mAdapter: ExclusiveAdapter by lazy {
         ExclusiveAdapter(R.layout.item_exclusive)
     }
@@ -124,17 +125,21 @@ class ExclusiveActivity : BaseActivity<ActivityExclusiveBinding>() {
     }
 
     private fun getExclusiveList(params: ArrayMap<String, Any>) {
+        val seq = ++requestSeq
         NetSubscription.getExclusiveListSubscription(params, object :
             OnRequestCallBack<ExclusiveListBean>() {
             override fun onSuccess(code: Int, msg: String?, response: ExclusiveListBean?) {
-                response?.data?.let {
-                    it.items?.let { itemList ->
+                if (seq != requestSeq) return
+                // No data or no item list is taken as an empty page.
+                response?.data.let {
+                    (it?.items ?: emptyList()).let { itemList ->
                         if (isRefresh) {
                             mRefreshLayout.finishRefresh(true)
                             // Load-more is switched on once the first page returns, whether it
                             // succeeded or failed.
                             mAdapter.setEnableLoadMore(true)
                             if (itemList.isEmpty()) {
+                                mAdapter.setNewData(null)
                                 mAdapter.setEmptyView(
                                     R.layout.layout_empty_view,
                                     mRecyclerView
@@ -151,6 +156,7 @@ class ExclusiveActivity : BaseActivity<ActivityExclusiveBinding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
+                if (seq != requestSeq) return
                 if (isRefresh) {
                     mRefreshLayout.finishRefresh(false)
                     mAdapter.setEnableLoadMore(true)
