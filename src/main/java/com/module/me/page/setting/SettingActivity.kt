@@ -270,8 +270,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 if (!TextUtils.isEmpty(from) && from == FROM_TYPE) {
                     val list = intent.getStringArrayListExtra("SELECTED_PHOTOS")
 
-                    // Compressed files are uploaded; on compression failure the error is only
-                    // printed and nothing is uploaded.
+                    // Compressed files are uploaded; on compression failure the original files
+                    // are uploaded instead.
                     ImageCompressHelper.getInstance().compress(this, list)
                             .subscribe({
                                 //上传头像
@@ -279,6 +279,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                             }, {
                                 //压缩失败
                                 it.printStackTrace()
+                                uploadHeadImg(list.mapTo(ArrayList<File>()) { File(it) })
                             })
 
                 }
