@@ -117,7 +117,7 @@ class EarningActivity : BaseActivity<ActivityEarnSaveBinding>() {
 
                 object : OnRequestCallBack<EarnBean>() {
                     override fun onSuccess(code: Int, msg: String?, response: EarnBean) {
-                        val data = response.data!!
+                        val data = response.data ?: return dismissLoading()
                         tv_temp.text = StringUtil.formatPrice(data.totalEarn, "")
                         val items = data.items
                         if (isRefrsh) {
