@@ -106,7 +106,7 @@ class SavingActivity : BaseActivity<ActivityEarnSaveBinding>() {
         addSubscription(NetSubscription.getIncomeTotalSaveSubscription(mPage++, mLimit, object : OnRequestCallBack<SaveBean>() {
 
             override fun onSuccess(code: Int, msg: String?, response: SaveBean) {
-                val data = response.data!!
+                val data = response.data ?: return dismissLoading()
                 tv_temp.text = StringUtil.formatPrice(data.totalSave, "")
                 val items = data.items
                 if (isRefrsh) {
