@@ -144,7 +144,7 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
         addSubscription(NetSubscription.getIncomeTempSubscription(mPage, mLimit, object : OnRequestCallBack<TempAccountBean>() {
             override fun onSuccess(code: Int, msg: String?, response: TempAccountBean) {
                 mPage++
-                val data = response.data!!
+                val data = response.data ?: return dismissLoading()
                 tv_temp.text = StringUtil.formatPrice(data.temp, "")
                 // Runs on every successful page, so the count-down starts again from the value in
                 // each response.
