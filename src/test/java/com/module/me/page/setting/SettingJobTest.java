@@ -99,6 +99,27 @@ public class SettingJobTest {
     }
 
     @Test
+    public void unbindingWeChatAfterARenameKeepsTheNameAndShowsUnboundOnReopening() throws Exception {
+        Activity set = openSettings();
+        app.click(set.findViewById(R.id.ll_wx_bind));
+        LoginSteps.weChatAnswers(app, "wx-code-bind");
+        assertTrue(app.runUntil(() -> "微信用户".equals(text(set, R.id.tv_wx_bind)), 3_000));
+        app.click(set.findViewById(R.id.ll_name));
+        ((EditText) app.current().findViewById(R.id.etName)).setText("小王二号");
+        app.click(((TitleView) app.current().findViewById(R.id.title)).getBinding().tvMenuRight);
+        assertTrue(app.runUntil(() -> app.current() == set, 3_000));
+        app.click(set.findViewById(R.id.ll_wx_bind));
+        app.click(MeSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(app.runUntil(() -> "未绑定".equals(text(set, R.id.tv_wx_bind)), 3_000));
+        set.finish();
+        assertTrue(app.runUntil(() -> app.current() != set, 3_000));
+        app.click(app.current().findViewById(R.id.imgSet));
+        assertTrue(app.runUntil(() -> app.current() instanceof SettingActivity && app.current() != set, 3_000));
+        assertEquals("小王二号", text(app.current(), R.id.tv_name));
+        assertEquals("未绑定", text(app.current(), R.id.tv_wx_bind));
+    }
+
+    @Test
     public void loginAndPayPasswords() throws Exception {
         Activity set = openSettings();
         app.click(set.findViewById(R.id.ll_pwd));
