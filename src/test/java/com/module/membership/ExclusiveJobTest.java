@@ -27,6 +27,7 @@ import com.module.membership.page.ExclusiveBuyActivity;
 import com.module.membership.page.GetNowActivity;
 import com.module.membership.page.OpenNowActivity;
 import com.module.membership.page.WaitGetFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.velledor.ecommerce.page.order.OrderPayActivity;
 import com.velledor.ecommerce.page.order.OrderPaySuccessActivity;
 import com.velledor.ecommerce.page.order.OrderSubmitActivity;
@@ -85,6 +86,21 @@ public class ExclusiveJobTest {
         payByBalance(app, "123456");
         assertTrue(app.runUntilScreen(OrderPaySuccessActivity.class, 3_000));
         assertEquals(5000 - 417, balance(app), 0.001);
+    }
+
+    @Test
+    public void aPullToRefreshClearsTheTotalsOfTheRowsItReplaces() throws Exception {
+        RecyclerView canGet = openClaimLists();
+        app.click(row(canGet, 0).findViewById(R.id.btnGetNow));
+        assertTrue(app.runUntilScreen(GetNowActivity.class, 3_000));
+        Activity getNow = app.current();
+        RecyclerView goods = getNow.findViewById(R.id.rvGoodsList);
+        assertTrue(app.runUntil(() -> items(goods).size() == 3, 5_000));
+        app.click(row(goods, 0).findViewById(R.id.tvGoodsSelect));
+        assertEquals("1", text(getNow, R.id.tvRedDot));
+        ((SmartRefreshLayout) getNow.findViewById(R.id.mRefreshLayout)).autoRefresh();
+        assertTrue(app.runUntil(() -> "0".equals(text(getNow, R.id.tvRedDot)), 3_000));
+        assertFalse(getNow.findViewById(R.id.btnSubmit).isEnabled());
     }
 
     @Test
