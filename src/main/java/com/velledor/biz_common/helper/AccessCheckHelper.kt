@@ -130,11 +130,12 @@ object AccessCheckHelper {
                     msg: String?,
                     response: DepositBean?
                 ) {
+                    // Hidden first, so it also goes away when response or data is null.
+                    (context as CommonActivity).hideLoading()
                     response?.data?.run {
                         // payBal above 0 is the amount still owed; 0 or less lets the feature
                         // proceed. For example, payBal 200 opens the payment dialog with 200.
                         if (payBal > 0) {
-                            (context as CommonActivity).hideLoading()
                             showDialog(
                                 context,
                                 "保证金不足，无法使用该功能。请交纳保证金。", "取消", "去缴纳"
@@ -145,7 +146,6 @@ object AccessCheckHelper {
                                 )
                             }
                         } else {
-                            (context as CommonActivity).hideLoading()
                             method()
                         }
                     }
