@@ -134,9 +134,9 @@ class MiaoshaBodyAdapter : BaseDelegateAdapter {
                 if (item.sale == 0.0) {
                     tvGoodsSale.visibility = View.GONE
                 } else tvGoodsSale.visibility = View.VISIBLE
-                // This replaces all paint flags with strike-through alone, so the sale value
+                // Adds strike-through while keeping the other paint flags, so the sale value
                 // always shows struck out.
-                tvGoodsSale.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                tvGoodsSale.setPaintFlags(tvGoodsSale.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
             }
 
         }
