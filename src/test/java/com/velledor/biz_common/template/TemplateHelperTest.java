@@ -45,9 +45,9 @@ public class TemplateHelperTest {
     }
 
     @Test
-    public void emptyItemsSkipTheTemplateButMissingItemsEndTheParse() {
+    public void emptyOrMissingItemsSkipOnlyThatTemplate() {
         assertEquals(names("SublineAdapter"), parse("{\"templateType\":1,\"items\":[]}", "{\"templateType\":4}"));
-        assertEquals(names("Ad1Adapter"), parse(t(1, 0, 0, 1), "{\"templateType\":2}", "{\"templateType\":4}"));
+        assertEquals(names("Ad1Adapter", "SublineAdapter"), parse(t(1, 0, 0, 1), "{\"templateType\":2}", "{\"templateType\":4}"));
     }
 
     @Test
