@@ -70,6 +70,11 @@ public class TemplateHelperTest {
         assertEquals("即将开始", slots.get(2).getSubTitleMiaoSha());
     }
 
+    @Test
+    public void aSeckillSessionWithoutGoodsGetsAnEmptyBody() {
+        assertEquals(names("MiaoshaAdapter", "MiaoshaBodyAdapter"), parse("{\"templateType\":3,\"items\":[{\"flashTimeUnix\":\"0\"}]}"));
+    }
+
     private static String t(int type, int display, int carousel, int count) {
         StringBuilder items = new StringBuilder();
         for (int i = 0; i < count; i++) {
