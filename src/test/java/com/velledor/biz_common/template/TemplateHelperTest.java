@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.velledor.biz_common.R;
 import com.velledor.biz_common.bean.TemplateBean;
+import com.velledor.biz_common.template.adapter.GoodsListAdapter;
 import com.zenvavia.common.component.AppComponent;
 import com.zenvavia.common.component.ComponentHolder;
 import com.zenvavia.common.helper.MyActivityLifecycleCallbacks;
@@ -73,6 +78,16 @@ public class TemplateHelperTest {
     @Test
     public void aSeckillSessionWithoutGoodsGetsAnEmptyBody() {
         assertEquals(names("MiaoshaAdapter", "MiaoshaBodyAdapter"), parse("{\"templateType\":3,\"items\":[{\"flashTimeUnix\":\"0\"}]}"));
+    }
+
+    @Test
+    public void aGoodsItemWithAnEmptyCoverListIsShown() {
+        List<DelegateAdapter.Adapter<?>> adapters = new ArrayList<>();
+        TemplateHelper.INSTANCE.templateAnalyzeAdapters(adapters, bean("{\"templateType\":2,\"items\":[{\"name\":\"G\",\"price\":\"9.9\",\"sale\":\"19.9\",\"coverImages\":[]}]}"));
+        GoodsListAdapter goods = (GoodsListAdapter) adapters.get(0);
+        BaseViewHolder row = goods.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        goods.onBindViewHolder(row, 0);
+        assertEquals("G", ((TextView) row.getView(R.id.tv_main_title)).getText().toString());
     }
 
     private static String t(int type, int display, int carousel, int count) {
