@@ -94,4 +94,23 @@ public class AuthJobTest {
         assertTrue(buyer.get("frontImgUrl").getAsString().startsWith("http"));
         assertTrue(buyer.get("backImgUrl").getAsString().startsWith("http"));
     }
+
+    @Test
+    public void aClearedIdPhotoIsNotSubmitted() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000002", "123456"));
+        RealNameAuthActivity.Companion.start(true, "1", null, null, null, null, null, null);
+        assertTrue(app.runUntilScreen(RealNameAuthActivity.class, 3_000));
+        Activity page = app.current();
+        ((EditText) page.findViewById(R.id.etName)).setText("李二");
+        ((EditText) page.findViewById(R.id.etIDCard)).setText("110101199003077774");
+        MeSteps.putPictureInAlbum();
+        pickIdPhoto(page, "身份证人像面");
+        assertTrue(app.runUntil(() -> page.findViewById(R.id.iv_front_cha).isShown(), 5_000));
+        app.click(page.findViewById(R.id.iv_front_cha));
+        app.click(page.findViewById(R.id.btnSubmit));
+        assertTrue(app.runUntil(page::isFinishing, 5_000));
+        JsonObject buyer = MeTabSteps.call(app.server().baseUrl(), UserUtil.getUserInfo().getUserToken(), "/mall-shop-api/shop/mobile/user/buyer/list")
+                .getAsJsonObject("data").getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("", buyer.get("frontImgUrl").getAsString());
+    }
 }
