@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.module.me.page.assets.MyAssetsActivity;
+import com.velledor.biz_common.widget.BankCardEditText;
 import com.velledor.biz_common.page.PaySuccessActivity;
 import com.velledor.biz_common.page.withdraw.WithdrawRecordActivity;
 import com.velledor.biz_common.page.withdraw.WithdrawResultActivity;
@@ -22,6 +23,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,16 @@ public class BankCardJobTest {
         assertTrue(app.runUntil(() -> MallSteps.shown(app).contains("绑定成功"), 3_000));
         app.click(app.current().findViewById(R.id.btn_receive));
         assertTrue(app.runUntilScreen(BankCardListActivity.class, 5_000));
+    }
+
+    @Test
+    public void aDigitTypedInsideTheCardNumberKeepsTheCursorBehindIt() {
+        EditText card = new BankCardEditText(RuntimeEnvironment.getApplication(), null);
+        card.setText("12345678");
+        card.setSelection(2);
+        card.getText().insert(2, "9");
+        assertEquals("1293 4567 8", card.getText().toString());
+        assertEquals(3, card.getSelectionStart());
     }
 
     @Test
