@@ -105,7 +105,7 @@ public class ItemOptimalenjoyBindingImpl extends ItemOptimalenjoyBinding {
     View.OnClickListener itemClick = mItemClick;
     getRoot().setOnClickListener(itemClick);
     if (model == null) return;
-    if (model.getCoverImages() != null && !model.getCoverImages().isEmpty()) BindingHelper.load2(ivCover, model.getCoverImages().get(0));
+    BindingHelper.load2(ivCover, model.getCoverImages() != null && !model.getCoverImages().isEmpty() ? model.getCoverImages().get(0) : null);
     tvName.setText(model.getName());
     tvPrice.setText(StringUtil.formatPrice(12, model.getPrice()));
   }
