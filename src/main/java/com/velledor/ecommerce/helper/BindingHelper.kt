@@ -112,7 +112,7 @@ class BindingHelper {
          */
         @JvmStatic
         @BindingAdapter("coverUrl3")
-        fun load3(img_multiple: MultipleImgView, url: String) {
+        fun load3(img_multiple: MultipleImgView, url: String?) {
             // The same value is passed for both sizes, so the image is a fixed 70dp square
             // whatever order the sizes take.
             val dp2px = DensityUtils.dp2px(70F)
@@ -178,7 +178,7 @@ class BindingHelper {
          */
         @JvmStatic
         @BindingAdapter("coverUrlMember")
-        fun loadMember(img_multiple: MultipleImgView, url: String) {
+        fun loadMember(img_multiple: MultipleImgView, url: String?) {
             val dp2px = DensityUtils.dp2px(74F)
             // Only one size is fixed, at 74dp. The other is MATCH_PARENT.
             img_multiple.loadRound(url,R.mipmap.icon_default_small, 5F, dp2px , ConstraintLayout.LayoutParams.MATCH_PARENT)
