@@ -105,7 +105,7 @@ public class ItemMemberDetailGoodsBindingImpl extends ItemMemberDetailGoodsBindi
     View.OnClickListener itemClick = mItemClick;
     getRoot().setOnClickListener(itemClick);
     if (model == null) return;
-    if (model.getCoverImages() != null && !model.getCoverImages().isEmpty()) BindingHelper.loadMember(ivCover, model.getCoverImages().get(0));
+    BindingHelper.loadMember(ivCover, model.getCoverImages() != null && !model.getCoverImages().isEmpty() ? model.getCoverImages().get(0) : null);
     tvName.setText(model.getName());
     tvPrice.setText(StringUtil.formatPrice(10, model.getPrice()));
   }
