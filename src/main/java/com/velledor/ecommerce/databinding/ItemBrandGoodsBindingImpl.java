@@ -102,7 +102,7 @@ public class ItemBrandGoodsBindingImpl extends ItemBrandGoodsBinding {
     View.OnClickListener itemClick = mItemClick;
     getRoot().setOnClickListener(itemClick);
     if (model == null) return;
-    if (model.getCoverImages() != null && !model.getCoverImages().isEmpty()) BindingHelper.load3(ivCover, model.getCoverImages().get(0));
+    BindingHelper.load3(ivCover, model.getCoverImages() != null && !model.getCoverImages().isEmpty() ? model.getCoverImages().get(0) : null);
     tvName.setText(model.getName());
   }
 }
