@@ -32,10 +32,10 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(){
 
     override fun initData() {
         //第一级分类
-        val classFirstFragment = FirstClassFragment()
+        val classFirstFragment = childFragmentManager.findFragmentById(R.id.fl_first_class) as? FirstClassFragment ?: FirstClassFragment()
         //第二级分类
-        var secondLevelClassFragment: SecondLevelClassFragment? = null
-        childFragmentManager.beginTransaction().add(R.id.fl_first_class, classFirstFragment).commit()
+        var secondLevelClassFragment = childFragmentManager.findFragmentById(R.id.fl_second_level_class) as? SecondLevelClassFragment
+        if (!classFirstFragment.isAdded) childFragmentManager.beginTransaction().add(R.id.fl_first_class, classFirstFragment).commit()
         // FirstClassFragment reports its load result through these two intent actions.
         LiveEventBusHelper.listenIntent(this, Observer<Intent> {
             when (it.action) {
@@ -46,7 +46,8 @@ class ClassifyFragment : BaseFragment<FragmentClassifyBinding>(){
                 }
                 "classify" -> {
                     // The second-level fragment is created and added only on the first "classify"
-                    // event. Later events reuse it, so the container never holds two copies.
+                    // event when none was restored. Later events reuse it, so the container never
+                    // holds two copies.
                     if (secondLevelClassFragment == null) {
                         secondLevelClassFragment = SecondLevelClassFragment()
                         childFragmentManager.beginTransaction().add(R.id.fl_second_level_class, secondLevelClassFragment!!).commit()
