@@ -106,6 +106,16 @@ public class GoodsDetailJobTest {
     }
 
     @Test
+    public void aPastedSixDigitQuantityIsCutToFourDigits() throws Exception {
+        View sku = openSku(openFromHome("不粘炒锅"), R.id.btn_add_cart);
+        app.click(sku.findViewById(R.id.tv_goods_num));
+        Dialog number = ShadowDialog.getLatestDialog();
+        ((EditText) number.findViewById(R.id.et_goods_num)).setText("123456");
+        app.click(number.findViewById(R.id.tv_confirm));
+        assertEquals("1234", ((TextView) sku.findViewById(R.id.tv_goods_num)).getText().toString());
+    }
+
+    @Test
     public void theSharePanelOpensThePoster() throws Exception {
         Activity detail = openFromHome("澜肌焕亮精华");
         app.click(detail.findViewById(R.id.ib_share));
