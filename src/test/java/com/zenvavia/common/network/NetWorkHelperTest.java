@@ -123,6 +123,16 @@ public class NetWorkHelperTest {
         assertTrue(backend.requests.isEmpty());
     }
 
+    @Test
+    public void anEmptyAnswerStillReachesOnError() throws Exception {
+        backend.answer = "";
+        post("https://api.shop.example/api/user/info", new ArrayMap<>(), UserBean.class);
+
+        assertEquals("error", result[0]);
+        assertEquals(0, result[1]);
+        assertEquals("未知错误", result[2]);
+    }
+
     private void post(String url, ArrayMap<String, Object> params, Class<?> clazz) throws InterruptedException {
         NetWorkHelper.INSTANCE.getSubscription(url, params, clazz, callBack());
         LocalBackend.await(() -> result != null);
