@@ -46,6 +46,7 @@ public class MonitorRecyclerView extends RecyclerView {
             // Only the first span's position is used.
             firstVisibPos = lastViews[0];
             firstVisiableChildView = layoutManager.findViewByPosition(firstVisibPos);
+            if (firstVisiableChildView == null) return 0;
             itemHeight = firstVisiableChildView.getHeight();
             // Index 0 counts as the header layout's height and every later index as itemHeight.
             // Header 300, height 200, first visible 3, top -20: 300+200+200+20 = 720.
