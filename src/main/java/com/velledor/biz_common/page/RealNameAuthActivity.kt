@@ -521,7 +521,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                         }
 
                         override fun onError(code: Int, msg: String?) {
-                            ToastUtil.toast(msg!!)
+                            msg?.let { ToastUtil.toast(it) }
                         }
                     }
             )
@@ -563,7 +563,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
 
                         override fun onError(code: Int, msg: String?) {
                             activity.hideLoading()
-                            ToastUtil.toast(msg!!)
+                            msg?.let { ToastUtil.toast(it) }
                         }
 
                     }
