@@ -217,7 +217,7 @@ class Withdraw2Activity : BaseActivity<ActivityWithdraw2Binding>() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    ToastUtil.toast(msg!!)
+                    msg?.let { ToastUtil.toast(it) }
                 }
             })
     }
@@ -261,7 +261,7 @@ class Withdraw2Activity : BaseActivity<ActivityWithdraw2Binding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
-                ToastUtil.toast(msg!!)
+                msg?.let { ToastUtil.toast(it) }
             }
         })
     }
@@ -278,7 +278,7 @@ class Withdraw2Activity : BaseActivity<ActivityWithdraw2Binding>() {
             }
 
             override fun onError(code: Int, msg: String?) {
-                ToastUtil.toast(msg!!)
+                msg?.let { ToastUtil.toast(it) }
             }
         })
     }
