@@ -235,8 +235,8 @@ class HomeFragment : MyBaseFragment<FragmentHomeBinding>() {
             "action.refresh.miaosha.body" -> {
                 val item: TemplateBean.TemplatesBean.PageItem =
                     intent.getSerializableExtra("key.position") as TemplateBean.TemplatesBean.PageItem
-                // The miaosha body is refreshed only when the item carries goods.
-                item.goods?.let { TemplateHelper.refreshMiaoshaBodyAdapter(it, item) }
+                // A session without goods empties the miaosha body.
+                TemplateHelper.refreshMiaoshaBodyAdapter(item.goods ?: mutableListOf(), item)
             }
         }
     }
