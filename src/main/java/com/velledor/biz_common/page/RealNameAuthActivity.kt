@@ -238,6 +238,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                             pageModel?.uploadImg(photos as ArrayList<File>, idCardInfoBean!!)
                         }, Consumer { throwable ->
                             throwable.printStackTrace()
+                            ToastUtil.toast("图片压缩失败，请重试")
                         })
             }
         }
