@@ -1,6 +1,7 @@
 package com.velledor.velledor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.zenvavia.common.network.OnRequestCallBack;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +47,20 @@ public class WebJobTest extends ShellJob {
         WebView view = web.findViewById(R.id.webview);
         assertEquals("http://shop.example/app/userAgreement", shadowOf(view).getLastLoadedUrl());
         Object js = shadowOf(view).getJavascriptInterface("lt_android");
+        // The page calls its JS interface on a background thread, as a WebView does.
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread bridge = new Thread(() -> {
+            try {
+                call(js, "setDocumentTitle", "{\"title\":\"Rules\"}");
+            } catch (Exception e) {
+                failed.set(e.getCause());
+            }
+        });
+        bridge.start();
+        bridge.join();
+        app.runUntil(() -> false, 200);
+        assertNull(failed.get());
+        assertEquals("Rules", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
 
         call(js, "openGoodDetail", "{}");
         app.runUntil(() -> false, 500);
