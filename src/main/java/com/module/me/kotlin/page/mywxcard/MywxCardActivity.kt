@@ -34,10 +34,10 @@ class MywxCardActivity : BaseActivity<ActivityMyWxCardBinding>() {
     companion object {
         public fun start() {
             val ac = MyActivityLifecycleCallbacks.getInstance().curActivity
-            val it = Intent(ac, MywxCardActivity::class.java)
+            val intent = Intent(ac, MywxCardActivity::class.java)
             // Under Android rules a negative request code returns no result, so this behaves like
             // startActivity.
-            ac.startActivityForResult(it, -1)
+            ac.startActivityForResult(intent, -1)
         }
     }
 
@@ -85,12 +85,12 @@ class MywxCardActivity : BaseActivity<ActivityMyWxCardBinding>() {
 
     override fun handleLiveEventBus(intent: Intent) {
         super.handleLiveEventBus(intent)
-        val from = intent.getIntExtra("what", -1)
-        val biz = intent.getStringExtra("from")
-        when (from) {
+        val what = intent.getIntExtra("what", -1)
+        val from = intent.getStringExtra("from")
+        when (what) {
             9 -> {
                 // "what" 9 with a matching "from" marks an album result.
-                if (!TextUtils.isEmpty(biz) && biz == FROM_TYPE) {
+                if (!TextUtils.isEmpty(from) && from == FROM_TYPE) {
                     // 相册结果
                     val photos = intent.getStringArrayListExtra("SELECTED_PHOTOS")
                     ImageCompressHelper.getInstance()
