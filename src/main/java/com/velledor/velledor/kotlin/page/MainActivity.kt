@@ -42,7 +42,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 
 class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
 
-    private var mallFragment1: HomeFragment? = null
+    private var mallFragment: HomeFragment? = null
     private var memberFragment: MemberFragment? = null
     private var minefragment: Minefragment? = null
     private var cartFragment: CartFragment? = null
@@ -129,7 +129,7 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
     // tags. Picking them up here keeps switchFragment from adding a second copy into fl_container.
     private fun restoreFragment(savedInstanceState: Bundle?) {
         savedInstanceState?.run {
-            mallFragment1 = supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MALL) as? HomeFragment
+            mallFragment = supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MALL) as? HomeFragment
             memberFragment = supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MEMBER) as? MemberFragment
             cartFragment = supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_CART) as? CartFragment
             minefragment = supportFragmentManager.findFragmentByTag(TAG_FRAGMENT_MINE) as? Minefragment
@@ -304,11 +304,11 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
         curIndex = index
 
         when (index) {
-            FRAGMENT_MALL -> if (mallFragment1 == null) {
-                mallFragment1 = HomeFragment()
-                ft.add(R.id.fl_container, mallFragment1!!, TAG_FRAGMENT_MALL)
+            FRAGMENT_MALL -> if (mallFragment == null) {
+                mallFragment = HomeFragment()
+                ft.add(R.id.fl_container, mallFragment!!, TAG_FRAGMENT_MALL)
             } else {
-                ft.show(mallFragment1!!)
+                ft.show(mallFragment!!)
             }
             FRAGMENT_MEMBER -> if (memberFragment == null) {
                 memberFragment = MemberFragment()
@@ -335,8 +335,8 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
 
     private fun hideFragments(ft: FragmentTransaction) {
         ft.run {
-            if (mallFragment1 != null) {
-                ft.hide(mallFragment1!!)
+            if (mallFragment != null) {
+                ft.hide(mallFragment!!)
             }
             if (memberFragment != null) {
                 ft.hide(memberFragment!!)
