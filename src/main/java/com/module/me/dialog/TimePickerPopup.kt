@@ -268,10 +268,10 @@ class TimePickerPopup(context: Context, startdate: String, enddate: String, list
 
     override fun onCreateShowAnimation(): Animation {
         // The popup slides down from 350dp above its resting place in 200 ms at constant speed.
-        val set =TranslateAnimation(0.0f,0.0f, -DensityUtils.dp2px(350.0F).toFloat(),0.0f)
-        set.duration = 200L
-        set.interpolator = LinearInterpolator()
-        return set
+        val animation =TranslateAnimation(0.0f,0.0f, -DensityUtils.dp2px(350.0F).toFloat(),0.0f)
+        animation.duration = 200L
+        animation.interpolator = LinearInterpolator()
+        return animation
     }
 
     override fun onCreateContentView(): View {
