@@ -25,17 +25,17 @@ public class NetSubscription {
     public static final int LOGINTYPE_PWD = 2;//密码登陆
     public static final int LOGINTYPE_WX = 3;//微信登陆
 
-    public static Subscription getAuthcodeSubscription(String phone, int smsTtype, OnRequestCallBack callBack) {
+    public static Subscription getAuthcodeSubscription(String phone, int smsType, OnRequestCallBack callBack) {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("smsType", smsTtype);
+        params.put("smsType", smsType);
         params.put("mobile", phone);
         return getSubscription(HttpUrls.authcode, params, CodeBean.class, callBack);
     }
 
     ////发送验证码, 修改绑定
-    public static Subscription getAuthcodeSubscription(String phone, int smsTtype, int isConfirm, OnRequestCallBack callBack) {
+    public static Subscription getAuthcodeSubscription(String phone, int smsType, int isConfirm, OnRequestCallBack callBack) {
         ArrayMap<String, Object> params = new ArrayMap<>();
-        params.put("smsType", smsTtype);
+        params.put("smsType", smsType);
         params.put("mobile", phone);
         params.put("isConfirm", isConfirm);
         return getSubscription(HttpUrls.authcode, params, CodeBean.class, callBack);
@@ -43,11 +43,11 @@ public class NetSubscription {
 
 
     //微信一键登陆注册
-    public static Subscription getWXBingAndLoginLxSubscription(int smsType, String mobile, int isForge,String checkCode,String openId, OnRequestCallBack callBack) {
+    public static Subscription getWXBingAndLoginLxSubscription(int smsType, String mobile, int isConfirm,String checkCode,String openId, OnRequestCallBack callBack) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("smsType", smsType);
         params.put("mobile", mobile);
-        params.put("isConfirm", isForge);
+        params.put("isConfirm", isConfirm);
         params.put("smsCode", checkCode);
         params.put("openId", openId);
         params.put("bindType", 1);
@@ -116,10 +116,10 @@ public class NetSubscription {
 
 
     ////发送验证码
-    public static Subscription getAuthcodeSubscription(String phone, int smsTtype,String areaCode, OnRequestCallBack callBack) {
+    public static Subscription getAuthcodeSubscription(String phone, int smsType,String areaCode, OnRequestCallBack callBack) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("mobile", phone);
-        params.put("type", smsTtype);
+        params.put("type", smsType);
         params.put("areaCode", areaCode);
         return getSubscription(HttpUrls.authcode, params, CodeBean.class, callBack);
     }
@@ -181,13 +181,13 @@ public class NetSubscription {
 
     ///微信绑定并登陆
     public static Subscription getWXBingAndLoginSubscription(String mobile, String check_code, String tokenId,
-                                                             int forkChange, String invtContent, OnRequestCallBack callBack) {
+                                                             int sureBind, String inviteCode, OnRequestCallBack callBack) {
         ArrayMap<String, Object> params = new ArrayMap<>();
         params.put("mobile", mobile);
         params.put("code", check_code);
         params.put("tokenId", tokenId);
-        params.put("sureBind", forkChange);
-        params.put("inviteCode", invtContent);
+        params.put("sureBind", sureBind);
+        params.put("inviteCode", inviteCode);
         return getSubscription(HttpUrls.wxBindAndLogin, params, UserInfo.class, callBack);
     }
 
