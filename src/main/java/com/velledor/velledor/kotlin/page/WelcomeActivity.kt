@@ -194,30 +194,30 @@ class WelcomeActivity : CommonActivity() {
             val externalFilesDir = getExternalFilesDir("app")
             if(externalFilesDir!=null){
                 val target = File(externalFilesDir.absolutePath+File.separator+fileName)
-                var inSteam:InputStream? = null
-                var outSteam:OutputStream? = null
+                var inStream:InputStream? = null
+                var outStream:OutputStream? = null
 
                 try {
                     val buff = ByteArray(1024)
-                    inSteam = FileInputStream(source)
-                    outSteam = FileOutputStream(target)
+                    inStream = FileInputStream(source)
+                    outStream = FileOutputStream(target)
                     var length = 0
 
                     while (true){
-                        length = inSteam.read(buff)
+                        length = inStream.read(buff)
                         if(length == -1){
-                            outSteam.flush()
+                            outStream.flush()
                             // Set only after the final read, so filePath never points at a partly
                             // copied file.
                             filePath = target.absolutePath
                             break
                         }else{
-                            outSteam.write(buff,0,length)
+                            outStream.write(buff,0,length)
                         }
                     }
 
-                    inSteam.close()
-                    outSteam.close()
+                    inStream.close()
+                    outStream.close()
 
                     return true
                 }catch (e:IOException) {
@@ -225,8 +225,8 @@ class WelcomeActivity : CommonActivity() {
                 } finally {
                     // Repeats the close for the exception path; the closes above cover the normal
                     // one.
-                    inSteam?.close()
-                    outSteam?.close()
+                    inStream?.close()
+                    outStream?.close()
                 }
 
             }
