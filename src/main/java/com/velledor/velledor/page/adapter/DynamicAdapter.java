@@ -56,7 +56,7 @@ public class DynamicAdapter extends BaseDelegateAdapter {
             // "refresh_like_number" updates only the like count and heart, leaving the images as
             // they are. Any other payload changes nothing.
             if (Objects.equals((String) payloads.get(0), "refresh_like_number")){
-                DynamicBean dynamicInfo = (DynamicBean) getData().get(position);
+                DynamicBean dynamicInfo = getData().get(position);
                 holder.setText(R.id.tv_like_dynamic_number,
                         DynamicDataCache.getInstance().getLikeNum(dynamicInfo.getId()));
                 ImageView icon = holder.getView(R.id.img_dynamic_heart);
