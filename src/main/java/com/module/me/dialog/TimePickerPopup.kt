@@ -275,8 +275,7 @@ class TimePickerPopup(context: Context, startdate: String, enddate: String, list
     }
 
     override fun onCreateContentView(): View {
-        val view: View = createPopupById(R.layout.time_picker_layout)
-        return view
+        return createPopupById(R.layout.time_picker_layout)
     }
 
     override fun onClick(view: View) {
