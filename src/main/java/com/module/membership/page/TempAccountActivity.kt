@@ -193,10 +193,6 @@ class TempAccountActivity : BaseActivity<ActivityTempAccountBinding>() {
         // The raw value is divided by 1000 before it is counted down. For example, 5400000 gives
         // 5400, which is what setCountTime receives.
         val time = tempAccountBean.tempTime.toLong() / 1000
-        val newTime = time / 1000
-        val hour = newTime / 3600
-        val minute = newTime / 60 % 60
-        val second = newTime % 60
 
         // The chain ends in a CountDownView, which is kept in countDownView so it can be stopped
         // later.

@@ -243,7 +243,6 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
             "action.error" -> hideLoading()
             "action.finish.upload.pics" -> {
                 val urls = intent.getStringArrayListExtra("key.urls")
-                val commImgs = ArrayList<String>()
                 val type = intent.getStringExtra("key.upload.type")
                 // Only an upload result whose type extra is "0" submits the feedback, using the
                 // returned URLs as the photo list.
@@ -259,7 +258,6 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Replacing defaultPhotos means the next picker call preselects what was just chosen.
         if(requestCode == 23 && resultCode == Activity.RESULT_OK){
-            val uris = Matisse.obtainResult(data)
             defaultPhotos = Matisse.obtainItemResult(data) as ArrayList<Item>
             val pathResult = Matisse.obtainPathResult(data) as ArrayList<String?>
             // The picker result is sent on the bus tagged with from "feed", what 9 and the

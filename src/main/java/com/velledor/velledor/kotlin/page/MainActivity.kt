@@ -146,8 +146,6 @@ class MainActivity : MyTabBaseActivity<ActivityMainBinding>() {
     }
 
     override fun initData() {
-        val bean = intent.getSerializableExtra(AD_BEAN) as? AdBean
-
         LiveEventBusHelper.listenIntent(this, Observer {
             when (it.action) {
                 "notify_login_success" -> isLoginCallback = true
