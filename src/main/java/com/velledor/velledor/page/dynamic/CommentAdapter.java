@@ -32,7 +32,7 @@ public class CommentAdapter extends BaseQuickAdapter<DynamicCommentBean, BaseVie
         // A reply shows a prefix string, the target name in #aa9160 and a full-width colon before
         // the content; a null or empty toUserName leaves the plain content.
         if (!TextUtils.isEmpty(item.toUserName)){
-            comment = helper.itemView.getContext().getString(2131755634) + "<font color=\"#aa9160\">" + item.toUserName + "</font>：" + comment;
+            comment = helper.itemView.getContext().getString(R.string.reply) + "<font color=\"#aa9160\">" + item.toUserName + "</font>：" + comment;
         }
         helper.setText(R.id.tv_content,Html.fromHtml(comment));
         // The position is read when the click happens, so it reflects inserts or removals made

@@ -31,7 +31,7 @@ public class DynamicCommentAdapter extends BaseQuickAdapter<DynamicCommentBean, 
         // A reply shows a prefix string, the target name in #aa9160 and a full-width colon; a null
         // or empty toUserName keeps the plain content.
         if (!TextUtils.isEmpty(item.toUserName)){
-            comment = helper.itemView.getContext().getString(2131755634) + "<font color=\"#aa9160\">" + item.toUserName + "</font>：" + comment;
+            comment = helper.itemView.getContext().getString(R.string.reply) + "<font color=\"#aa9160\">" + item.toUserName + "</font>：" + comment;
         }
         helper.setText(R.id.tv_content,Html.fromHtml(comment));
         helper.itemView.setOnClickListener( v -> {

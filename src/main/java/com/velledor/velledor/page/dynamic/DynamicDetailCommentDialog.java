@@ -177,7 +177,7 @@ public class DynamicDetailCommentDialog extends BaseDialog<DynamicDetailCommentD
         }
         this.toDynamic = item;
         etComment.setText("");
-        etComment.setHint(getContext().getString(2131755634) + " " + toDynamic.fromUserName);
+        etComment.setHint(getContext().getString(R.string.reply) + " " + toDynamic.fromUserName);
         showKeyBoard();
     }
 
