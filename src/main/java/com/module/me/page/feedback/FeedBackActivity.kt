@@ -33,6 +33,7 @@ import com.zenvavia.common.widget.dialog.CustomProgressDialog
 import com.module.me.http.NetSubscription
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
+import com.zhihu.matisse.Constant
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.internal.entity.Item
 import com.zhihu.matisse.internal.utils.PathUtils
@@ -257,14 +258,14 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding>() {
     override fun onActivityResult(requestCode:Int,resultCode:Int,data:Intent?){
         super.onActivityResult(requestCode, resultCode, data)
         // Replacing defaultPhotos means the next picker call preselects what was just chosen.
-        if(requestCode == 23 && resultCode == Activity.RESULT_OK){
+        if(requestCode == Constant.REQUEST_CODE_CHOOSE && resultCode == Activity.RESULT_OK){
             defaultPhotos = Matisse.obtainItemResult(data) as ArrayList<Item>
             val pathResult = Matisse.obtainPathResult(data) as ArrayList<String?>
             // The picker result is sent on the bus tagged with from "feed", what 9 and the
             // selected paths, instead of being applied here directly.
             data?.apply {
                 putExtra("from",FROM_TYPE)
-                putExtra("what",9)
+                putExtra("what",Constant.SELECT_PHOTO)
                 putExtra("SELECTED_PHOTOS",pathResult)
                 LiveEventBusHelper.postIntent(this)
             }

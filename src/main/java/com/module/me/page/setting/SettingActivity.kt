@@ -51,6 +51,7 @@ import com.module.me.page.feedback.FeedBackActivity
 import com.module.me.page.setname.SetNameActivity
 import com.module.me.page.setpwd.PswSetActivity
 import com.yanzhenjie.permission.AndPermission
+import com.zhihu.matisse.Constant
 import com.zhihu.matisse.selectpic.BaseSelectPicModel
 
 import io.reactivex.disposables.CompositeDisposable
@@ -265,7 +266,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                 obj as UserInfo
                 tv_name.text = obj.nickname
             }
-            9 -> {
+            Constant.SELECT_PHOTO -> {
                 //修改头像
                 if (!TextUtils.isEmpty(from) && from == FROM_TYPE) {
                     val list = intent.getStringArrayListExtra("SELECTED_PHOTOS")

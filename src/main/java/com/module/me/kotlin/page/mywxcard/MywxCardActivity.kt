@@ -21,6 +21,7 @@ import com.module.me.bean.MyWxCardBean
 import com.module.me.dialog.ShowImgHintDialog
 import com.module.me.http.NetSubscription
 import com.yanzhenjie.permission.AndPermission
+import com.zhihu.matisse.Constant
 import com.zhihu.matisse.selectpic.BaseSelectPicModel
 import io.reactivex.functions.Consumer
 import kotlinx.android.synthetic.main.activity_my_wx_card.*
@@ -88,7 +89,7 @@ class MywxCardActivity : BaseActivity<ActivityMyWxCardBinding>() {
         val what = intent.getIntExtra("what", -1)
         val from = intent.getStringExtra("from")
         when (what) {
-            9 -> {
+            Constant.SELECT_PHOTO -> {
                 // "what" 9 with a matching "from" marks an album result.
                 if (!TextUtils.isEmpty(from) && from == FROM_TYPE) {
                     // 相册结果

@@ -26,6 +26,7 @@ import com.zenvavia.common.utils.ToastUtil
 import com.zenvavia.common.utils.ValidateUtil
 import com.module.me.dialog.ShowImgHintDialog
 import com.module.me.http.NetSubscription
+import com.zhihu.matisse.Constant
 import com.zhihu.matisse.selectpic.BaseSelectPicModel
 import io.reactivex.functions.Consumer
 import java.io.File
@@ -72,7 +73,7 @@ class OfflineChargeActivity : BaseActivity<ActivityOfflineChargeBinding>(), IPho
         val from = intent.getStringExtra("from")
         // Only photo picks tagged with this page's FROM_TYPE, the tag passed to handleResult, are
         // handled here; picks from other pages are ignored.
-        if (what == 9 && !TextUtils.isEmpty(from) && from == FROM_TYPE) {//选择新照片
+        if (what == Constant.SELECT_PHOTO && !TextUtils.isEmpty(from) && from == FROM_TYPE) {//选择新照片
             val filePaths = intent.getStringArrayListExtra("SELECTED_PHOTOS")
             ImageCompressHelper.getInstance().compress(this, filePaths)
                 .subscribe( Consumer { files -> uploadImgs(files as ArrayList<File>) },
