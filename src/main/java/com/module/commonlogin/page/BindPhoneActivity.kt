@@ -73,7 +73,7 @@ class BindPhoneActivity : MyBaseActivity<ActivityBindPhoneBinding>() {
             ToastUtil.toast(getString(R.string.input_phone))
             return
         }
-        NetSubscription.getAuthcodeSubscription(phone, 3, isConfirm, object : OnRequestCallBack<Any>() {
+        NetSubscription.getAuthcodeSubscription(phone, NetSubscription.CODETYPE_BINDWX, isConfirm, object : OnRequestCallBack<Any>() {
             override fun onError(code: Int, error: String) {
                 // 81002 shows no toast. It asks the user to confirm binding, and accepting repeats
                 // this request with isConfirm 1.
@@ -114,7 +114,7 @@ class BindPhoneActivity : MyBaseActivity<ActivityBindPhoneBinding>() {
     }
 
     private fun checkSms(phone: String, smsCode: String, isConfirm: Int) {
-        NetSubscription.getWXBingAndLoginLxSubscription(3, phone, isConfirm, smsCode, openId, object : OnRequestCallBack<UserInfo>() {
+        NetSubscription.getWXBingAndLoginLxSubscription(NetSubscription.CODETYPE_BINDWX, phone, isConfirm, smsCode, openId, object : OnRequestCallBack<UserInfo>() {
             override fun onSuccess(code: Int, msg: String, response: UserInfo) {
                 val userInfo = response.data
                 // A positive id is a finished login. A null, zero or negative id goes to the

@@ -202,10 +202,10 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
                 override fun onSuccess(code: Int, msg: String?, response: ApiResponse<Any>?) {
                     // Only codeTypes 2 and 4 move on after a valid code; other types do nothing
                     // here. Type 2 keeps this screen in the back stack, while type 4 closes it.
-                    if (codeType==2){
+                    if (codeType==NetSubscription.CODETYPE_REG){
                         InviteCodeActivity.start(context,phone,msgCode,"")
                     }else{
-                        if (codeType==4){
+                        if (codeType==NetSubscription.CODETYPE_FGPW){
                             SetPwdActivity.start(context, phone, msgCode, 4)
                             finish()
                         }

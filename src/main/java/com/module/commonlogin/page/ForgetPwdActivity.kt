@@ -20,7 +20,7 @@ import com.module.commonlogin.http.NetSubscription
  */
 class ForgetPwdActivity : MyBaseActivity<ActivityForgetPwdBinding>() {
     /**验证码类型 : 4忘记密码 */
-    private val codeType = 4
+    private val codeType = NetSubscription.CODETYPE_FGPW
     private var mobileCode = "86"
     override fun getContentViewLayoutID(): Int {
         return R.layout.activity_forget_pwd

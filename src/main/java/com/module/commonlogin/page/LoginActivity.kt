@@ -49,7 +49,7 @@ class LoginActivity : MyTabBaseActivity<ActivityLoginBinding>() {
      * 2 while the register tab (position 0) is selected, 1 for the login tab; it is sent with the
      * code request.
      */
-    private var codeType: Int = 2
+    private var codeType: Int = NetSubscription.CODETYPE_REG
     private var mobileCode: String = "86" //国家代码
 
     override fun getContentViewLayoutID(): Int {
@@ -148,7 +148,7 @@ class LoginActivity : MyTabBaseActivity<ActivityLoginBinding>() {
         }else {
             NetSubscription.getAuthcodeSubscription(phone, codeType, object : OnRequestCallBack<Any>() {
                 override fun onSuccess(code: Int, msg: String, response: Any) {
-                    if (codeType == 2) {
+                    if (codeType == NetSubscription.CODETYPE_REG) {
                         CodeLoginActivity.start(this@LoginActivity, codeType, phone, false)
                     }
                 }
@@ -156,7 +156,7 @@ class LoginActivity : MyTabBaseActivity<ActivityLoginBinding>() {
                 override fun onError(code: Int, msg: String) {
                     // With codeType 2, error 81003 still opens the code page, with the last
                     // argument true; any other failure only shows the server message.
-                    if (codeType == 2 && code == 81003) {
+                    if (codeType == NetSubscription.CODETYPE_REG && code == 81003) {
                         CodeLoginActivity.start(this@LoginActivity, codeType, phone, true)
                     } else {
                         val toast = Toast.makeText(this@LoginActivity, msg, Toast.LENGTH_SHORT)
@@ -211,13 +211,13 @@ class LoginActivity : MyTabBaseActivity<ActivityLoginBinding>() {
         tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 if (position == 0) {
-                    codeType = 2
+                    codeType = NetSubscription.CODETYPE_REG
                     val phoneNo = mBinding.etPhone.text!!.toString().trim { it <= ' ' }
                     mBinding.tvAgreement.visibility = View.VISIBLE
                     isShowPwdUI(true)
                 } else {
                     mBinding.tvAgreement.visibility = View.GONE
-                    codeType = 1
+                    codeType = NetSubscription.CODETYPE_LOGIN
                     isShowPwdUI(false)
                 }
             }

@@ -130,7 +130,7 @@ class SetPwdActivity : MyBaseActivity<ActivitySettingPwdBinding>() {
         if (type == 2) {
             register(pwd)
         } else if (type == 4) {
-            NetSubscription.getPwdSubmitSubscription(4, phone, smsCode, pwd, object : OnRequestCallBack<UserInfo>() {
+            NetSubscription.getPwdSubmitSubscription(NetSubscription.CODETYPE_FGPW, phone, smsCode, pwd, object : OnRequestCallBack<UserInfo>() {
                 override fun onSuccess(code: Int, msg: String, response: UserInfo?) {
                     // The cached user is updated only when logged in, so it shows that a password
                     // is now set.
@@ -150,7 +150,7 @@ class SetPwdActivity : MyBaseActivity<ActivitySettingPwdBinding>() {
                 }
             })
         } else if (type == 3) {
-            NetSubscription.getWXRegisteredSubscription(3, phone, smsCode, pwd, inviteCode, wxTokenId, object : OnRequestCallBack<UserInfo>() {
+            NetSubscription.getWXRegisteredSubscription(NetSubscription.CODETYPE_BINDWX, phone, smsCode, pwd, inviteCode, wxTokenId, object : OnRequestCallBack<UserInfo>() {
                 override fun onSuccess(code: Int, msg: String, response: UserInfo?) {
                     LoginModuleManager.getDefault().onRegisterListener.onSuccess(code, msg, response?.data)
                 }
@@ -166,7 +166,7 @@ class SetPwdActivity : MyBaseActivity<ActivitySettingPwdBinding>() {
 
     private fun register(password: String) {
 
-        NetSubscription.getRegisterSubscription(2, phone, smsCode, password, inviteCode, object : OnRequestCallBack<UserInfo>() {
+        NetSubscription.getRegisterSubscription(NetSubscription.CODETYPE_REG, phone, smsCode, password, inviteCode, object : OnRequestCallBack<UserInfo>() {
             override fun onSuccess(code: Int, msg: String?, response: UserInfo?) {
                 LoginModuleManager.getDefault().onRegisterListener.onSuccess(code, msg, response?.data)
             }

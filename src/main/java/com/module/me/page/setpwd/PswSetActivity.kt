@@ -50,10 +50,10 @@ class PswSetActivity : BaseActivity<ActivityPswSetBinding>() {
 
         NetSubscription.getAuthcodeSubscription(
             mobile,
-            4,
+            NetSubscription.CODETYPE_FGPW,
             object : OnRequestCallBack<Any>() {
                 override fun onSuccess(code: Int, msg: String, response: Any?) {
-                    CodeLoginActivity.start(this@PswSetActivity, 4, mobile, false)
+                    CodeLoginActivity.start(this@PswSetActivity, NetSubscription.CODETYPE_FGPW, mobile, false)
                     // Closing here means back from the code screen does not return to this one.
                     finish()
                 }

@@ -47,7 +47,7 @@ public class SendPwdCodeModel extends BasePageModel {
         final  String mobile = userInfo.getMobile();
         final String areaCode = userInfo.getAreaCode();
         baseItem.setSinglebutton(ResourceUtil.getString(R.string.send_verification_code), view ->{
-            NetSubscription.getAuthcodeSubscription(mobile, 4, areaCode, new OnRequestCallBack() {
+            NetSubscription.getAuthcodeSubscription(mobile, NetSubscription.CODETYPE_FGPW, areaCode, new OnRequestCallBack() {
                 @Override
                 public void onError(int code, String errorMsg) {
                     // Error 10014 moves the user to SMS code login for the same mobile and closes
