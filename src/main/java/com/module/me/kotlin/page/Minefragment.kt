@@ -209,7 +209,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
         tv_Order.onClick {
             if (UserUtil.isLogined()) {
                 activity?.let { act ->
-                    OrderActivity.start(act, 0)
+                    OrderActivity.start(act, OrderActivity.TYPE_All)
                 }
             } else {
                 if (activity != null) this@Minefragment.startLogin()
@@ -218,7 +218,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
         msg_wallet.onClick {
             if (UserUtil.isLogined()) {
                 activity?.let { act ->
-                    OrderActivity.start(act, 1)
+                    OrderActivity.start(act, OrderActivity.TYPE_UNPAY)
                 }
             } else {
                 if (activity != null) this@Minefragment.startLogin()
@@ -227,7 +227,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
         msg_ship.onClick {
             if (UserUtil.isLogined()) {
                 activity?.let { act ->
-                    OrderActivity.start(act, 2)
+                    OrderActivity.start(act, OrderActivity.TYPE_DELIVERY)
                 }
             } else {
                 if (activity != null) this@Minefragment.startLogin()
@@ -236,7 +236,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
         msg_car.onClick {
             if (UserUtil.isLogined()) {
                 activity?.let { act ->
-                    OrderActivity.start(act, 3)
+                    OrderActivity.start(act, OrderActivity.TYPE_GOODS)
                 }
             } else {
                 if (activity != null) this@Minefragment.startLogin()
@@ -245,7 +245,7 @@ class Minefragment : MyBaseFragment<FragmentMineBinding>() {
         msg_done.onClick {
             if (UserUtil.isLogined()) {
                 activity?.let { act ->
-                    OrderActivity.start(act, 4)
+                    OrderActivity.start(act, OrderActivity.TYPE_COMPLETE)
                 }
             } else {
                 if (activity != null) this@Minefragment.startLogin()
