@@ -132,9 +132,7 @@ class SecondLevelClassFragment() : BaseBindingAdapterFragment<ClassIfyItemBean, 
         val oi = ObjectInputStream(bai)
 
         //返回生成的新对象
-        val classCastException = oi.readObject() as ArrayList<BaseBindModel>
-
-        return classCastException
+        return oi.readObject() as ArrayList<BaseBindModel>
     }
 
     override fun getEnableRefresh(): Boolean {
