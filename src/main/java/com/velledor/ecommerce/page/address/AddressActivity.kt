@@ -209,7 +209,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                     address
                 )
 
-                R.id.btn_delete -> sideaddressDelete(address)
+                R.id.btn_delete -> sideslipDelete(address)
                 R.id.ll_address -> updateData(i)
 
             }
@@ -237,7 +237,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         if (requestCode == 4 && resultCode == Activity.RESULT_OK) loadAddress()
     }
 
-    private fun sideaddressDelete(address: Address) {
+    private fun sideslipDelete(address: Address) {
         val dialog = DialogUtil.createDoubleButtonDialog(
             this,
             getString(R.string.tip_delete_address),
