@@ -305,8 +305,8 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         // Only request code 2 with a true "pay_success" extra reloads the order;
                         // any other result does nothing.
                         2 -> {
-                            val toPay: Boolean = data.getBooleanExtra("pay_success", false)
-                            if (toPay) {
+                            val paySuccess: Boolean = data.getBooleanExtra("pay_success", false)
+                            if (paySuccess) {
                                 loadDetail()
                             }
                         }
