@@ -31,10 +31,10 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
 
     /**
-     * Holds the card number from the intent, despite the name. It is null when the extra is absent
+     * Holds the card number from the intent. It is null when the extra is absent
      * and is copied onto the chosen BankCardInfo.
      */
-    private var isBankCardNum: String? = null
+    private var bankCardNum: String? = null
     private var isCreditCardClickable = true
 
     private var bankCardType = "01"//"01"-借记卡(非信用卡)  "02"-贷记卡(信用卡)
@@ -48,7 +48,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
     override fun getContentViewLayoutID() = R.layout.activity_bank_select
 
     override fun callBeforeSetContentView(savedInstanceState: Bundle?) {
-        isBankCardNum = intent.getStringExtra(BANK_CARD_NUM)
+        bankCardNum = intent.getStringExtra(BANK_CARD_NUM)
         // Defaults to true, so credit cards stay selectable when the extra is missing.
         isCreditCardClickable = intent.getBooleanExtra(IS_CREDIT_CARD_CLICKABLE, true)
     }
@@ -127,7 +127,7 @@ class BankSelectActivity : BaseActivity<ActivityBankSelectBinding>() {
                 (adapter.data[position] as BankCardInfo).apply {
                     // The number passed to start overwrites bankCardNo on the tapped item.
                     // finish() means going back from verification skips this screen.
-                    bankCardNo = isBankCardNum
+                    bankCardNo = bankCardNum
                     CardVerifyActivity.start(this@BankSelectActivity, this)
                     finish()
                 }
