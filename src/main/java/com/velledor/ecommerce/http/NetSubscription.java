@@ -468,10 +468,10 @@ public class NetSubscription {
     }
 
     //确认出货
-    public static Subscription confirmDelivery(String hsId, ArrayList<SnDeliveryBean> distributedList, OnRequestCallBack onRequestCallBack) {
+    public static Subscription confirmDelivery(String userId, ArrayList<SnDeliveryBean> distributedList, OnRequestCallBack onRequestCallBack) {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        // hsId is sent under the key orderUserId.
-        map.put("orderUserId", hsId);
+        // userId is sent under the key orderUserId.
+        map.put("orderUserId", userId);
         map.put("goodsList", distributedList);
         return getSubscription("https://pgw.app.shop.example/store-sn/api/UnOrder/confirm",
                 map, ApiResponse.class, onRequestCallBack);
