@@ -80,9 +80,9 @@ class OrderActivity : BaseActivity<ActivityOrderBinding>() {
 
             }
 
-            override fun onPageSelected(p0: Int) {
+            override fun onPageSelected(position: Int) {
                 // Keeps the tab indicator in step with swipes.
-                tabLayout.currentTab = p0
+                tabLayout.currentTab = position
 
             }
         })
