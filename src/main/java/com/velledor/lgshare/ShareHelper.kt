@@ -167,9 +167,9 @@ class ShareHelper {
                 Toast.makeText(activity, activity.getString(R.string.source_cancel), Toast.LENGTH_LONG).show()
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+            override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                 // Shows the platform value rather than the Throwable.
-                Toast.makeText(activity, p0.toString(), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, platform.toString(), Toast.LENGTH_SHORT).show()
             }
         })
         shareAction.share()
