@@ -174,7 +174,7 @@ public class NetSubscription {
     }
 
     //收货地址设置默认
-    public static Subscription getoOperateDetailSubscription(int id, int isDefault, OnRequestCallBack onRequestCallBack) {
+    public static Subscription getOperateDefaultSubscription(int id, int isDefault, OnRequestCallBack onRequestCallBack) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         // isDefault is passed through unchanged. Its meaning is left to the server.

@@ -153,7 +153,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         } else {
             // Sends the id of the row marked default locally, with isDefault (always 1), so the
             // server adopts the user's choice. getDefaultId gives 0 when no row is marked.
-            NetSubscription.getoOperateDetailSubscription(
+            NetSubscription.getOperateDefaultSubscription(
                 getDefaultId(),
                 isDefault,
                 object : OnRequestCallBack<ApiResponse<Any>>() {
