@@ -37,7 +37,7 @@ object TemplateHelper {
      * counting, so miaoshaPosition ends up as the number of earlier templates that reached this
      * call.
      */
-    private fun changeMisoShaPosition() {
+    private fun changeMiaoShaPosition() {
         if (missmiaosha) {
             return
         } else {
@@ -73,7 +73,7 @@ object TemplateHelper {
                         }
                         // The counter moves before the displayType and size checks, so a template
                         // that adds no adapter because it has too few items still counts.
-                        changeMisoShaPosition()
+                        changeMiaoShaPosition()
                         when (it.displayType) {
                             SHOW2_TYPE -> {
                                 //2导航
@@ -113,7 +113,7 @@ object TemplateHelper {
                         if (it.items!!.isEmpty()) {
                             return@forEach
                         }
-                        changeMisoShaPosition()
+                        changeMiaoShaPosition()
                         when (it.displayType) {
                             SHOW0_TYPE -> {
                                 //banner
@@ -186,11 +186,11 @@ object TemplateHelper {
                         }
                     }
                     DATA_SUBLINE_TYPE -> {
-                        changeMisoShaPosition()
+                        changeMiaoShaPosition()
                         addSublineAdapter(adapters, it)
                     }
                     DATA_BLANK_TYPE -> {
-                        changeMisoShaPosition()
+                        changeMiaoShaPosition()
                         addBlankAdapter(adapters, it)
                     }
                     // Search and tab templates add no adapter and do not move the seckill counter.
@@ -199,7 +199,7 @@ object TemplateHelper {
                     DATA_TAB_TYPE -> {
                     }
                     DATA_PHOTO_TYPE ->{
-                        changeMisoShaPosition()
+                        changeMiaoShaPosition()
                         addPhotoAdapter(adapters,it)
                     }
                     DATA_GOODS_TYPE -> {
@@ -210,7 +210,7 @@ object TemplateHelper {
                         if (it.items!!.isEmpty()) {
                             return@forEach
                         }
-                        changeMisoShaPosition()
+                        changeMiaoShaPosition()
                         addGoodsAdapter(adapters, it.items!!)
                     }
                     DATA_SECKILL_TYPE -> {
