@@ -117,11 +117,11 @@ public class AliyunOssHelper {
                         // Each URL is the first entry's host followed by the full object key,
                         // which already begins with that entry's path.
                         FileInfo fileInfo = bodyBeanFileInfos.get(0);
-                        String oossHost = fileInfo.getHost();
+                        String ossHost = fileInfo.getHost();
                         String path = fileInfo.getPath();
                         ArrayList<String> picUrls = new ArrayList<>();
                         for (String key : keys) {
-                            picUrls.add(oossHost+key);
+                            picUrls.add(ossHost+key);
                         }
                         // keys holds only successful uploads, so the URL list can be shorter than
                         // the input, or empty. bizType travels along so receivers can tell uploads
