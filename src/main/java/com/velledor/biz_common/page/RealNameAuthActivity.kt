@@ -329,7 +329,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                 realSource: String,
                 name: String?,
                 cardNO: String?,
-                localfFrontImgUrl: String?,
+                localFrontImgUrl: String?,
                 localBackImgUrl: String?,
                 frontImgUrl: String?,
                 backImgUrl: String?
@@ -342,7 +342,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                             RealNameAuthActivity::class.java
                     ).putExtra(KEY_REASOURCE, realSource).putExtra(KEY_NEEDPIC, needPic)
                             .putExtra("key.realname", name).putExtra("key.id.card", cardNO)
-                            .putExtra("key_local_front_img", localfFrontImgUrl)
+                            .putExtra("key_local_front_img", localFrontImgUrl)
                             .putExtra("key_local_back_id_img", localBackImgUrl)
                             .putExtra("key.front.id.img", frontImgUrl)
                             .putExtra("key.back.id.img", backImgUrl),
