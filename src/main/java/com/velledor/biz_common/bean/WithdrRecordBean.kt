@@ -28,8 +28,7 @@ class WithdrRecordBean : Serializable, BaseBindModel {
                     // If the decrypted number is "6222000012345678", the label is
                     // "提现到<bankName>(5678)". A number shorter than four characters makes substring
                     // throw, which the catch below handles.
-                    val format = StringUtil.format("提现到%s(%s)", field, no.substring(no.length - 4, no.length))
-                    return format
+                    return StringUtil.format("提现到%s(%s)", field, no.substring(no.length - 4, no.length))
                 } catch (e: Exception) {
                     return StringUtil.format("提现到%s", field)
                 }
