@@ -47,10 +47,9 @@ class AntiFakeActivity : BaseActivity<ActivityAntiFakeBinding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        val action = requestCode
         // 2: 扫码页的请求码
         if (resultCode == Activity.RESULT_OK
-            && action == 2 && intent != null
+            && requestCode == 2 && intent != null
         ) {
             val bundle = intent.extras
             if (bundle != null) {
