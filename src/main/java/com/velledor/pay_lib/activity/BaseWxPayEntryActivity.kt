@@ -23,7 +23,6 @@ abstract class BaseWxPayEntryActivity : Activity() , IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, PayHelper.instance.WX_appid, false)
         try {
-            val intent  = intent
             api?.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()
