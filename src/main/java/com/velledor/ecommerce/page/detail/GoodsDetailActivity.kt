@@ -388,8 +388,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>(),
         // disabled. "notify_flash_start" in handleLiveEventBus enables it again unless status is
         // 2.
         if (flashStartTime > nowTimeUnix){
-            val timeUnix = flashStartTime
-            val startTime = DateUtil.descriptiveTime(timeUnix)
+            val startTime = DateUtil.descriptiveTime(flashStartTime)
             btn_buy_now.text = StringUtil.format("%s 开抢", startTime)
             btn_buy_now.isEnabled = false
         }
