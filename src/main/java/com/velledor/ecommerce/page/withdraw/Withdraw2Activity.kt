@@ -184,10 +184,7 @@ class Withdraw2Activity : BaseActivity<ActivityWithdraw2Binding>() {
     private fun doWithDraw(pass: String) {
         clientIp = IPAddressHelper.getAddress()
         val amt: String = withDrawPrice
-        val cardNo: String? = cardBean?.bankCardNo
-        val banknumber: String? = cardBean?.bankCode
         val agrno: String? = cardBean?.agrNo
-        val bankCardType: String? = cardBean?.bankCardType
         NetSubscription.getWithdrApplySubscription(
             agrno,
             amt,
