@@ -118,7 +118,6 @@ public class AliyunOssHelper {
                         // which already begins with that entry's path.
                         FileInfo fileInfo = bodyBeanFileInfos.get(0);
                         String ossHost = fileInfo.getHost();
-                        String path = fileInfo.getPath();
                         ArrayList<String> picUrls = new ArrayList<>();
                         for (String key : keys) {
                             picUrls.add(ossHost+key);
