@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import com.bumptech.glide.request.RequestOptions
 import com.flyco.tablayout.SlidingTabLayout
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.velledor.biz_common.bean.AdBean
@@ -282,7 +281,6 @@ class OptimalEnjoyFragment : MyBaseFragment<FragmentOptimalenjoyBinding>() {
     private fun updateData(bean: CategoryOuterBean) {
         val oneCategory = bean.oneCategory
         requireView().titleView.setTitle(oneCategory?.name)
-        val options = RequestOptions().placeholder(R.drawable.bg_placeholder).override(1024)
         // Otherwise the banner is a single image from the category's productUrl.
         if (bean.oneCategory.id.toInt() != 400001 || showDynamic == 1) {
             val imgUrls: ArrayList<String> = ArrayList()
