@@ -211,7 +211,6 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
     override fun handleLiveEventBus(intent: Intent) {
         super.handleLiveEventBus(intent)
         val type = intent.getIntExtra("what", -1)
-        val from = intent.getStringExtra("from")
         val obj = intent.getSerializableExtra("obj")
         when (type) {
             WHAT_UPLOAD_FRONT_IMG -> {

@@ -35,7 +35,6 @@ object JumpHelper {
      * 按 turnType 跳转到网页、商品详情、秒杀、首页、分类或模板页面
      */
     fun jump(bean: TemplateBean.TemplatesBean) {
-        val activity = MyActivityLifecycleCallbacks.getInstance().curActivity
         // turnType is compared as a string, so "1" matches but "01" or " 1" does not.
         when (bean.turnType) {
             jump_h5 -> {
