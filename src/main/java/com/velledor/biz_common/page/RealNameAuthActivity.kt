@@ -293,7 +293,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                 intent.putExtra("SELECTED_PHOTOS", imgs)
                 LiveEventBusHelper.postIntent(intent)
             }
-        } else if (requestCode == 4369) {
+        } else if (requestCode == PictureUtil.REQUEST_CROP) {
             val imgs = arrayListOf(PictureUtil.getCropUri(cropFileName).encodedPath)
             val intent = Intent()
             intent.putExtra("from", FROM_TYPE)
