@@ -33,6 +33,7 @@ import com.zenvavia.common.widget.dialog.DialogUtil
 import com.zenvavia.common.widget.dialog.SimpleDialogTip
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
+import com.zhihu.matisse.Constant
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.SelectionCreator
 import com.zhihu.matisse.selectpic.BaseSelectPicModel
@@ -253,7 +254,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        if (requestCode == 23) {
+        if (requestCode == Constant.REQUEST_CODE_CHOOSE) {
             val imgs = Matisse.obtainPathResult(data) as ArrayList<String>
             if (data != null) {
                 data.putExtra("from", FROM_TYPE)
