@@ -229,7 +229,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                 iv_back_cha.visibility = View.VISIBLE
             }
             // 选中的图片，压缩后上传
-            9 -> {
+            Constant.SELECT_PHOTO -> {
                 var imgs = intent.getStringArrayListExtra("SELECTED_PHOTOS")
                 // Compression errors are only printed. No upload starts and no loading dialog is
                 // shown yet, because uploadImg is what shows it.
@@ -258,7 +258,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
             val imgs = Matisse.obtainPathResult(data) as ArrayList<String>
             if (data != null) {
                 data.putExtra("from", FROM_TYPE)
-                data.putExtra("what", 9)
+                data.putExtra("what", Constant.SELECT_PHOTO)
                 data.putExtra("SELECTED_PHOTOS", imgs)
                 LiveEventBusHelper.postIntent(data)
             }
@@ -290,7 +290,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
             } else {
                 val intent = Intent()
                 intent.putExtra("from", FROM_TYPE)
-                intent.putExtra("what", 9)
+                intent.putExtra("what", Constant.SELECT_PHOTO)
                 intent.putExtra("SELECTED_PHOTOS", imgs)
                 LiveEventBusHelper.postIntent(intent)
             }
@@ -298,7 +298,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
             val imgs = arrayListOf(PictureUtil.getCropUri(cropFileName).encodedPath)
             val intent = Intent()
             intent.putExtra("from", FROM_TYPE)
-            intent.putExtra("what", 9)
+            intent.putExtra("what", Constant.SELECT_PHOTO)
             intent.putExtra("SELECTED_PHOTOS", imgs)
             LiveEventBusHelper.postIntent(intent)
         }
