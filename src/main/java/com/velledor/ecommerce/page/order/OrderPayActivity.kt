@@ -380,11 +380,11 @@ class OrderPayActivity : BaseActivity<ActivityOrderPayBinding>() {
     override fun onBackPressed() {
         // Only from 3 and 16 redirect to the order detail page. from 16 also posts
         // notify_cloud_pick before doing so. Every other value simply closes the screen.
-        if (from == 3) {
+        if (from == OrderSubmitActivity.FROM_ORDER_SUBMIT) {
             orderPayBankList?.prePayOrder?.orderNo?.let {
                 OrderDetailActivity.start(this@OrderPayActivity, it, 4)
             }
-        }else if (from == 16){
+        }else if (from == OrderSubmitActivity.FROM_CLOUD_PICK){
             LiveEventBusHelper.postIntent( Intent("notify_cloud_pick"))
             orderPayBankList?.prePayOrder?.orderNo?.let {
                 OrderDetailActivity.start(this@OrderPayActivity, it, 4)
