@@ -113,7 +113,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         OrderPayActivity.start(
                             this@OrderDetailActivity,
                             orderPledge,
-                            2,2
+                            OrderSubmitActivity.RC_ORDER_PAY,2
                         )
                     }
 
@@ -304,7 +304,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     when (requestCode) {
                         // Only request code 2 with a true "pay_success" extra reloads the order;
                         // any other result does nothing.
-                        2 -> {
+                        OrderSubmitActivity.RC_ORDER_PAY -> {
                             val paySuccess: Boolean = data.getBooleanExtra("pay_success", false)
                             if (paySuccess) {
                                 loadDetail()
