@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.velledor.biz_common.bean.QrCodeBean;
+import com.zenvavia.common.template.NoRefreshRecyclerStaticActivity;
 import com.zenvavia.common.utils.ToastUtil;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 import com.yanzhenjie.permission.AndPermission;
@@ -27,7 +28,7 @@ public final class QrCodeHelper {
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .onGranted(data -> activity.startActivityForResult(new Intent(activity, CaptureActivity.class),
-                        2))
+                        NoRefreshRecyclerStaticActivity.RC_QR_SCAN))
                 .onDenied(data -> ToastUtil.toast("请开启相机及存储权限")).start();
     }
 

@@ -13,6 +13,7 @@ import com.velledor.biz_common.http.NetSubscription
 import com.zenvavia.common.base.BaseActivity
 import com.zenvavia.common.helper.MyActivityLifecycleCallbacks
 import com.zenvavia.common.network.OnRequestCallBack
+import com.zenvavia.common.template.NoRefreshRecyclerStaticActivity
 import com.zenvavia.common.utils.ToastUtil
 import com.zenvavia.common.widget.dialog.DialogUtil
 import com.zenvavia.common.widget.dialog.SimpleDialogTip
@@ -49,7 +50,7 @@ class AntiFakeActivity : BaseActivity<ActivityAntiFakeBinding>() {
         super.onActivityResult(requestCode, resultCode, intent)
         // 2: 扫码页的请求码
         if (resultCode == Activity.RESULT_OK
-            && requestCode == 2 && intent != null
+            && requestCode == NoRefreshRecyclerStaticActivity.RC_QR_SCAN && intent != null
         ) {
             val bundle = intent.extras
             if (bundle != null) {

@@ -16,6 +16,7 @@ import com.zenvavia.common.base.BaseFragment
 import com.zenvavia.common.helper.MyActivityLifecycleCallbacks
 import com.zenvavia.common.network.ApiResponse
 import com.zenvavia.common.network.OnRequestCallBack
+import com.zenvavia.common.template.NoRefreshRecyclerStaticActivity
 import com.zenvavia.common.utils.ToastUtil
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import timber.log.Timber
@@ -67,7 +68,7 @@ class NewDeliveryFragment : BaseFragment<FragmentNewDeliveryBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 2) {
+            if (requestCode == NoRefreshRecyclerStaticActivity.RC_QR_SCAN) {
 
                 //处理扫描结果（在界面上显示）
                 if (data != null) {
