@@ -140,7 +140,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             // Opened with from == 4, leaving this screen first opens OrderActivity with 0;
             // onBackPressed does the same.
             if(from == 4){
-                OrderActivity.start(this@OrderDetailActivity,0)
+                OrderActivity.start(this@OrderDetailActivity,OrderActivity.TYPE_All)
             }
             finish()
         }
@@ -318,7 +318,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     override fun onBackPressed() {
         if(from == 4){
-            OrderActivity.start(this@OrderDetailActivity,0)
+            OrderActivity.start(this@OrderDetailActivity,OrderActivity.TYPE_All)
         }
         finish()
 

@@ -377,7 +377,7 @@ class OrderSubmitActivity : BaseActivity<ActivityOrderSubmitBinding>() {
                 // A missing flag counts as not paid.
                 if (!paySuccess) {
                     // 订单未支付，跳转到订单列表
-                    OrderActivity.start(this, 0)
+                    OrderActivity.start(this, OrderActivity.TYPE_All)
                 }
             }
         }
