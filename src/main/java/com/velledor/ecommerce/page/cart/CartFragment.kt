@@ -213,13 +213,13 @@ class CartFragment : MyBaseFragment<FragmentCartBinding>() {
             // sideslipDelete maps status the same way.
             when (it.status) {
                 1 -> {
-                    validList.add(CartMultiItem(2, 2, it))
+                    validList.add(CartMultiItem(CartMultiItem.TYPE_CART, 2, it))
                 }
                 2 -> {
-                    shortageList.add(CartMultiItem(2, 2, it))
+                    shortageList.add(CartMultiItem(CartMultiItem.TYPE_CART, 2, it))
                 }
                 else -> {
-                    invalidList.add(CartMultiItem(2, 2, it))
+                    invalidList.add(CartMultiItem(CartMultiItem.TYPE_CART, 2, it))
                 }
             }
         }
@@ -236,7 +236,7 @@ class CartFragment : MyBaseFragment<FragmentCartBinding>() {
             shortageList.last().cartBean!!.showDivider = false
             // Header rows take the full width of the two-column grid. They are kept in fields so
             // deleteGoods can drop a header once its group empties.
-            shortageMultiItem = CartMultiItem(1, 2, getString(R.string.the_goods_are_being_replenished), false)
+            shortageMultiItem = CartMultiItem(CartMultiItem.TYPE_HEADER, 2, getString(R.string.the_goods_are_being_replenished), false)
             cartBeanList.run {
                 add(shortageMultiItem!!)
                 addAll(shortageList)
@@ -245,7 +245,7 @@ class CartFragment : MyBaseFragment<FragmentCartBinding>() {
 
         if (invalidList.size > 0) {
             invalidList.last().cartBean!!.showDivider = false
-            invalidMultiItem = CartMultiItem(1, 2, getString(R.string.the_goods_has_expired), true)
+            invalidMultiItem = CartMultiItem(CartMultiItem.TYPE_HEADER, 2, getString(R.string.the_goods_has_expired), true)
             cartBeanList.run {
                 add(invalidMultiItem!!)
                 addAll(invalidList)

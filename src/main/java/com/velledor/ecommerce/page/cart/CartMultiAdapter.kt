@@ -12,8 +12,8 @@ class CartMultiAdapter(data: List<CartMultiItem>) :
      */
     init {
         // 1: header, 2: cart goods
-        addItemType(1, R.layout.item_cart_header)
-        addItemType(2, R.layout.item_cart)
+        addItemType(CartMultiItem.TYPE_HEADER, R.layout.item_cart_header)
+        addItemType(CartMultiItem.TYPE_CART, R.layout.item_cart)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -23,7 +23,7 @@ class CartMultiAdapter(data: List<CartMultiItem>) :
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val item = mData[position]
-            if (item.itemType == 2) {
+            if (item.itemType == CartMultiItem.TYPE_CART) {
                 CartBeanConvert().partConvert(item.cartBean, holder, payloads)
             }
         }
