@@ -82,7 +82,7 @@ class MiaoshaBodyAdapter : BaseDelegateAdapter {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val goodsBean: TemplateBean.TemplatesBean.PageItem.GoodsBean = adapter.data[position] as TemplateBean.TemplatesBean.PageItem.GoodsBean
             val bundle = ArrayMap<String, Any?>()
-            // The goods id comes from miaoshaList at the tapped position. On line 203 it is set to
+            // The goods id comes from miaoshaList at the tapped position. onRefreshData sets it to
             // the same list the adapter shows.
             bundle.put("goodsId", miaoshaList!!.get(position).id)
             if (miaoshaBean != null) {
