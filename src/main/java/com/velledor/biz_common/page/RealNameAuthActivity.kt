@@ -33,6 +33,7 @@ import com.zenvavia.common.widget.dialog.DialogUtil
 import com.zenvavia.common.widget.dialog.SimpleDialogTip
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
+import com.zhihu.matisse.Constant
 import com.zhihu.matisse.Matisse
 import com.zhihu.matisse.SelectionCreator
 import com.zhihu.matisse.selectpic.BaseSelectPicModel
@@ -211,7 +212,6 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
     override fun handleLiveEventBus(intent: Intent) {
         super.handleLiveEventBus(intent)
         val type = intent.getIntExtra("what", -1)
-        val from = intent.getStringExtra("from")
         val obj = intent.getSerializableExtra("obj")
         when (type) {
             WHAT_UPLOAD_FRONT_IMG -> {
@@ -229,7 +229,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                 iv_back_cha.visibility = View.VISIBLE
             }
             // 选中的图片，压缩后上传
-            9 -> {
+            Constant.SELECT_PHOTO -> {
                 var imgs = intent.getStringArrayListExtra("SELECTED_PHOTOS")
                 // Compression errors are only printed. No upload starts and no loading dialog is
                 // shown yet, because uploadImg is what shows it.
@@ -254,11 +254,11 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
         if (resultCode != Activity.RESULT_OK) {
             return
         }
-        if (requestCode == 23) {
+        if (requestCode == Constant.REQUEST_CODE_CHOOSE) {
             val imgs = Matisse.obtainPathResult(data) as ArrayList<String>
             if (data != null) {
                 data.putExtra("from", FROM_TYPE)
-                data.putExtra("what", 9)
+                data.putExtra("what", Constant.SELECT_PHOTO)
                 data.putExtra("SELECTED_PHOTOS", imgs)
                 LiveEventBusHelper.postIntent(data)
             }
@@ -290,15 +290,15 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
             } else {
                 val intent = Intent()
                 intent.putExtra("from", FROM_TYPE)
-                intent.putExtra("what", 9)
+                intent.putExtra("what", Constant.SELECT_PHOTO)
                 intent.putExtra("SELECTED_PHOTOS", imgs)
                 LiveEventBusHelper.postIntent(intent)
             }
-        } else if (requestCode == 4369) {
+        } else if (requestCode == PictureUtil.REQUEST_CROP) {
             val imgs = arrayListOf(PictureUtil.getCropUri(cropFileName).encodedPath)
             val intent = Intent()
             intent.putExtra("from", FROM_TYPE)
-            intent.putExtra("what", 9)
+            intent.putExtra("what", Constant.SELECT_PHOTO)
             intent.putExtra("SELECTED_PHOTOS", imgs)
             LiveEventBusHelper.postIntent(intent)
         }
@@ -329,7 +329,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                 realSource: String,
                 name: String?,
                 cardNO: String?,
-                localfFrontImgUrl: String?,
+                localFrontImgUrl: String?,
                 localBackImgUrl: String?,
                 frontImgUrl: String?,
                 backImgUrl: String?
@@ -342,7 +342,7 @@ class RealNameAuthActivity : BaseActivity<ActivityRealnameAuthBinding>() {
                             RealNameAuthActivity::class.java
                     ).putExtra(KEY_REASOURCE, realSource).putExtra(KEY_NEEDPIC, needPic)
                             .putExtra("key.realname", name).putExtra("key.id.card", cardNO)
-                            .putExtra("key_local_front_img", localfFrontImgUrl)
+                            .putExtra("key_local_front_img", localFrontImgUrl)
                             .putExtra("key_local_back_id_img", localBackImgUrl)
                             .putExtra("key.front.id.img", frontImgUrl)
                             .putExtra("key.back.id.img", backImgUrl),

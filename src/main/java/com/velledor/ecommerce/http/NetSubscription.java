@@ -174,7 +174,7 @@ public class NetSubscription {
     }
 
     //收货地址设置默认
-    public static Subscription getoOperateDetailSubscription(int id, int isDefault, OnRequestCallBack onRequestCallBack) {
+    public static Subscription getOperateDefaultSubscription(int id, int isDefault, OnRequestCallBack onRequestCallBack) {
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("id", id);
         // isDefault is passed through unchanged. Its meaning is left to the server.
@@ -468,10 +468,10 @@ public class NetSubscription {
     }
 
     //确认出货
-    public static Subscription confirmDelivery(String hsId, ArrayList<SnDeliveryBean> distributedList, OnRequestCallBack onRequestCallBack) {
+    public static Subscription confirmDelivery(String userId, ArrayList<SnDeliveryBean> distributedList, OnRequestCallBack onRequestCallBack) {
         ArrayMap<String, Object> map = new ArrayMap<>();
-        // hsId is sent under the key orderUserId.
-        map.put("orderUserId", hsId);
+        // userId is sent under the key orderUserId.
+        map.put("orderUserId", userId);
         map.put("goodsList", distributedList);
         return getSubscription("https://pgw.app.shop.example/store-sn/api/UnOrder/confirm",
                 map, ApiResponse.class, onRequestCallBack);

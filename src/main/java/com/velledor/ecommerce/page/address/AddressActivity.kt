@@ -153,7 +153,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         } else {
             // Sends the id of the row marked default locally, with isDefault (always 1), so the
             // server adopts the user's choice. getDefaultId gives 0 when no row is marked.
-            NetSubscription.getoOperateDetailSubscription(
+            NetSubscription.getOperateDefaultSubscription(
                 getDefaultId(),
                 isDefault,
                 object : OnRequestCallBack<ApiResponse<Any>>() {
@@ -209,7 +209,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
                     address
                 )
 
-                R.id.btn_delete -> sideaddressDelete(address)
+                R.id.btn_delete -> sideslipDelete(address)
                 R.id.ll_address -> updateData(i)
 
             }
@@ -237,7 +237,7 @@ class AddressActivity : BaseActivity<ActivityAddressBinding>() {
         if (requestCode == 4 && resultCode == Activity.RESULT_OK) loadAddress()
     }
 
-    private fun sideaddressDelete(address: Address) {
+    private fun sideslipDelete(address: Address) {
         val dialog = DialogUtil.createDoubleButtonDialog(
             this,
             getString(R.string.tip_delete_address),

@@ -113,7 +113,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                         OrderPayActivity.start(
                             this@OrderDetailActivity,
                             orderPledge,
-                            2,2
+                            OrderSubmitActivity.RC_ORDER_PAY,2
                         )
                     }
 
@@ -140,7 +140,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
             // Opened with from == 4, leaving this screen first opens OrderActivity with 0;
             // onBackPressed does the same.
             if(from == 4){
-                OrderActivity.start(this@OrderDetailActivity,0)
+                OrderActivity.start(this@OrderDetailActivity,OrderActivity.TYPE_All)
             }
             finish()
         }
@@ -304,9 +304,9 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
                     when (requestCode) {
                         // Only request code 2 with a true "pay_success" extra reloads the order;
                         // any other result does nothing.
-                        2 -> {
-                            val toPay: Boolean = data.getBooleanExtra("pay_success", false)
-                            if (toPay) {
+                        OrderSubmitActivity.RC_ORDER_PAY -> {
+                            val paySuccess: Boolean = data.getBooleanExtra("pay_success", false)
+                            if (paySuccess) {
                                 loadDetail()
                             }
                         }
@@ -318,7 +318,7 @@ class OrderDetailActivity : BaseActivity<ActivityOrderDetailBinding>() {
 
     override fun onBackPressed() {
         if(from == 4){
-            OrderActivity.start(this@OrderDetailActivity,0)
+            OrderActivity.start(this@OrderDetailActivity,OrderActivity.TYPE_All)
         }
         finish()
 
