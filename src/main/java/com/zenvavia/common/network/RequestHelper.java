@@ -329,7 +329,7 @@ public class RequestHelper<T extends ApiResponse> {
                 if (responseObject == null) {
                     throw new IllegalStateException("Could not deserialize body as " + mClazz);
                 }
-                ((T) responseObject).code = 200;
+                responseObject.code = ApiResponse.SUCCESS_CODE;
                 return responseObject;
             } catch (RuntimeException | IOException e) {
                 e.printStackTrace();
