@@ -97,7 +97,7 @@ fun <T : View> T.setLastClickTime(value: Long) {
 fun <T : View> T.getLastClickTime(): Long {
     val tag = getTag(1766613352)
     return if (tag is Long){
-        tag as Long
+        tag
     } else {
         // With no stored time this returns 0, so the first click always passes.
         0

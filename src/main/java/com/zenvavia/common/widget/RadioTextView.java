@@ -66,8 +66,8 @@ public class RadioTextView extends TextView {
         boolean isDefult = a.getBoolean(R.styleable.RadioTextView_is_default, false);
         // This preset overrides any shadow, corner or background attributes set in XML.
         if (isDefult) {//如果设置的样式
-            shadowRadio = (int) DensityUtils.dp2px(9);
-            mCornerSize = (int) DensityUtils.dp2px(8);
+            shadowRadio = DensityUtils.dp2px(9);
+            mCornerSize = DensityUtils.dp2px(8);
             radioBackground = 0xFFFFFFFF;
             shadowColor = 0x14000000;
         }
