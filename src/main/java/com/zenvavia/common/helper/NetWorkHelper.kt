@@ -78,8 +78,7 @@ object NetWorkHelper {
     private fun addExtraHeader(params: ArrayMap<String, Any>, requestHelper: RequestHelper<ApiResponse<*>>) {
         val moduleBridge: ModuleBridge = ModuleBridge.getDefault()
 
-        val mapHearderResult = moduleBridge.headerBridge.getExtraHeader(params)
-        requestHelper.setExtraHead(mapHearderResult as ArrayMap<String, Any>)
+        requestHelper.setExtraHead(moduleBridge.headerBridge.getExtraHeader(params) as ArrayMap<String, Any>)
     }
 
     /**
