@@ -321,7 +321,7 @@ public class BaseSelectPicModel {
                 intent.putExtra(Constant.KEY_SELECTED_PHOTOS, (ArrayList<String>) mSelectedPhotos);
                 LiveEventBusHelper.postIntent(intent);
             }
-        }else if (requestCode == 4369) {//裁剪
+        }else if (requestCode == PictureUtil.REQUEST_CROP) {//裁剪
             // The crop output is found by cropFileName, which only the camera branch sets.
             List<String> mSelectedPhotos = new ArrayList<String>(java.util.Arrays.asList(PictureUtil.getCropUri(cropFileName).getEncodedPath()));
             Intent intent = new Intent();
