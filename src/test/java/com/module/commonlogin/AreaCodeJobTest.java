@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J14: the area list, opened from a login host, returns the picked area; the password login host logs in. */
+/** the area list, opened from a login host, returns the picked area; the password login host logs in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AreaCodeJobTest {

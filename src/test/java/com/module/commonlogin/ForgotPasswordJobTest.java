@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J11: forgot password from the login form (code, a too short password, then a new one with the same code), then the login with the new password. */
+/** forgot password from the login form (code, a too short password, then a new one with the same code), then the login with the new password. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ForgotPasswordJobTest {

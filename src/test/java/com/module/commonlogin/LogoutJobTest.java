@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J13: logout in the me tab's settings, and a token the server no longer knows, both bring back the login screen. */
+/** logout in the me tab's settings, and a token the server no longer knows, both bring back the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LogoutJobTest {

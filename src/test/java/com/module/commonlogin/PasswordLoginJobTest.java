@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J09: the password login behind the me tab's gate, with a blank and a wrong password; an unknown phone. */
+/** the password login behind the me tab's gate, with a blank and a wrong password; an unknown phone. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PasswordLoginJobTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J10: register from the me tab's gate (phone, SMS code, invite code, password); a registered phone logs in by code. */
+/** register from the me tab's gate (phone, SMS code, invite code, password); a registered phone logs in by code. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RegisterJobTest {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J12: WeChat sign-in from the login screens: a new WeChat binds a phone; a bound one logs in; rebinding asks first. */
+/** WeChat sign-in from the login screens: a new WeChat binds a phone; a bound one logs in; rebinding asks first. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WeChatLoginJobTest {

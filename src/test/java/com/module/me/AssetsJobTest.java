@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32: the assets screen lists the income a team member's purchases earned, filtered by user (invite code), type and time; the income screen;
+ * the assets screen lists the income a team member's purchases earned, filtered by user (invite code), type and time; the income screen;
  * an agent without authorisation is sent to complete it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: feedback asks for text first, then sends it with two pictures picked from the gallery and uploaded. */
+/** feedback asks for text first, then sends it with two pictures picked from the gallery and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FeedbackJobTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: the invite posters of a level-four user carry its invite code; a poster is shared to WeChat and saved. */
+/** the invite posters of a level-four user carry its invite code; a poster is shared to WeChat and saved. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class InviteJobTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J31: the me tab shows the user, balance and team, opens orders by state and the services of the user's level. */
+/** the me tab shows the user, balance and team, opens orders by state and the services of the user's level. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeTabJobTest {

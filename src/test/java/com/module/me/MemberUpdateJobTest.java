@@ -22,7 +22,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: a level-four user lifts an invitee to gold from the balance with the pay password; a member sees its superior. */
+/** a level-four user lifts an invitee to gold from the balance with the pay password; a member sees its superior. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MemberUpdateJobTest {

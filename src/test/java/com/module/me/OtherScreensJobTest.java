@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J45: the picture preview from the me tab's avatar; the crash, test and long-picture screens opened with what they are given. */
+/** the picture preview from the me tab's avatar; the crash, test and long-picture screens opened with what they are given. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OtherScreensJobTest {

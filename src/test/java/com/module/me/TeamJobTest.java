@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J33: the team by level, a member's data; without an uploaded WeChat card the team asks for one first. */
+/** the team by level, a member's data; without an uploaded WeChat card the team asks for one first. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TeamJobTest {

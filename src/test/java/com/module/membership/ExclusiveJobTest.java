@@ -41,7 +41,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a yearly member claims exclusive goods from the can-get list and pays the order by balance. */
+/** a yearly member claims exclusive goods from the can-get list and pays the order by balance. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ExclusiveJobTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the member tab shows the stand-in's member state; each state leads to its own entries. */
+/** the member tab shows the stand-in's member state; each state leads to its own entries. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MemberTabJobTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J17: a user who is not a yearly member orders the membership package, pays by balance and becomes one;
+/** a user who is not a yearly member orders the membership package, pays by balance and becomes one;
  * a renewal then moves the due date a year past the old one. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

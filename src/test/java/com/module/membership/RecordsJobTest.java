@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J18: a yearly member's savings, earnings and temporary account list what the stand-in recorded. */
+/** a yearly member's savings, earnings and temporary account list what the stand-in recorded. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RecordsJobTest {

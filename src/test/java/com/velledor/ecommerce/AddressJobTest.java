@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23: from the me tab's settings the user adds addresses (one first without a phone, which is refused), edits one
+ * from the me tab's settings the user adds addresses (one first without a phone, which is refused), edits one
  * with the region picker, makes the other the default and deletes one; the list shows what the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)

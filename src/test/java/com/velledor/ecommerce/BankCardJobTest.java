@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J30: bank cards bound from the assets screen's withdraw button, a withdrawal to one, its record and the balance. */
+/** bank cards bound from the assets screen's withdraw button, a withdrawal to one, its record and the balance. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BankCardJobTest {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J27: a brand push opens the brand with its goods, re-sorted by price; the brand list's rows open their brand. */
+/** a brand push opens the brand with its goods, re-sorted by price; the brand list's rows open their brand. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BrandsJobTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22: on the cart tab the user changes quantities with +/- and the number dialog, checks all lines, deletes one,
+ * on the cart tab the user changes quantities with +/- and the number dialog, checks all lines, deletes one,
  * and settles the rest into the order submit page; each change is kept by the stand-in (seen after a pull to
  * refresh). Settling with nothing checked is refused.
  */

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * J19: the category page (hosted nowhere in the app, so on a bare screen) lists first and second levels; a third
+ * the category page (hosted nowhere in the app, so on a bare screen) lists first and second levels; a third
  * level opens the goods list with a tab per sibling category, its goods lead to the detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J21: goods opened from the home page's goods grid go into the cart with the picked specs and a typed quantity, or
+ * goods opened from the home page's goods grid go into the cart with the picked specs and a typed quantity, or
  * straight to the order; a flash sale not yet started holds the buy button, one that has ended leaves the goods at their
  * own price; the share panel's poster shows the user's recommendation.
  */

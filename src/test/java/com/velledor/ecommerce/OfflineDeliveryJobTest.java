@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29: offline delivery from the me tab: pick an agency, scan machines, deliver, see the record. */
+/** offline delivery from the me tab: pick an agency, scan machines, deliver, see the record. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OfflineDeliveryJobTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J25: the balance pays with the pay password (RSA-encrypted) and takes the amount once; a wrong password and a second
+ * the balance pays with the pay password (RSA-encrypted) and takes the amount once; a wrong password and a second
  * pay are refused by the backend; WeChat answers unpaid and the order stays to be paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the order form asks for an address, takes one added and chosen from the list, and submits to the pay screen. */
+/** the order form asks for an address, takes one added and chosen from the list, and submits to the pay screen. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OrderSubmitJobTest {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J26: an unpaid order's detail counts down and pays again; the order list's tabs hold both orders, and its footer says
+ * an unpaid order's detail counts down and pays again; the order list's tabs hold both orders, and its footer says
  * there are no more once the last page is in (a pull down brings the load-more text back until the list is reloaded);
  * the shipped one shows its logistics (list, detail, trace screen) and is confirmed received; cancelling an unpaid
  * order asks first.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: searching from the home page finds goods by name, keeps the keywords newest first until they are cleared. */
+/** searching from the home page finds goods by name, keeps the keywords newest first until they are cleared. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SearchJobTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: the level upgrade from the me tab, and the deposit a cloud stock order asks for (DepositHelper, DepositActivity). */
+/** the level upgrade from the me tab, and the deposit a cloud stock order asks for (DepositHelper, DepositActivity). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class UpgradeJobTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J02: the downloaded splash ad shows for 3 s; a tap opens where the ad points (goods 1), skip, or a tap on a member ad, goes to the main page at once. */
+/** the downloaded splash ad shows for 3 s; a tap opens where the ad points (goods 1), skip, or a tap on a member ad, goes to the main page at once. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AdJobTest extends ShellJob {

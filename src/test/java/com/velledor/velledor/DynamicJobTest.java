@@ -29,7 +29,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: the dynamics grid and its like; the video pager with its comment panel; the detail's comment, reply, delete, like and share, each kept by the stand-in. */
+/** the dynamics grid and its like; the video pager with its comment panel; the detail's comment, reply, delete, like and share, each kept by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DynamicJobTest extends ShellJob {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J03: the first start shows the 4-page guide, whose start button works on the last page only; later starts skip it. */
+/** the first start shows the 4-page guide, whose start button works on the last page only; later starts skip it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GuideJobTest extends ShellJob {

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J05: the home page shows the stand-in's index templates; a seckill slot shows its goods, a top tab loads its page (pull to refresh reloads it), a nav item its template page or the member tab after login, a goods row its goods. */
+/** the home page shows the stand-in's index templates; a seckill slot shows its goods, a top tab loads its page (pull to refresh reloads it), a nav item its template page or the member tab after login, a goods row its goods. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeJobTest extends ShellJob {

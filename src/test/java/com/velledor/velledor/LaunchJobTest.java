@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01: the splash goes on to the ad page when the stand-in has a splash ad, else to the main page; with storage denied it stays with its hint. */
+/** the splash goes on to the ad page when the stand-in has a splash ad, else to the main page; with storage denied it stays with its hint. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LaunchJobTest extends ShellJob {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04: the tabs switch, tabs 1-3 behind the login gate; agreement dialog on the first run; update popup, then the home ad popup opening its goods; back twice leaves. */
+/** the tabs switch, tabs 1-3 behind the login gate; agreement dialog on the first run; update popup, then the home ad popup opening its goods; back twice leaves. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MainTabsJobTest extends ShellJob {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 /**
- * J07: a push tapped while the app is cold is held until the main page replays it; later pushes open their screen by
+ * a push tapped while the app is cold is held until the main page replays it; later pushes open their screen by
  * type at once. Each tap goes, as the push service hands it over, to the click handler the application registered.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J06: the agreement link opens the web screen on its URL; the page's JS calls open goods, confirm order and invite. */
+/** the agreement link opens the web screen on its URL; the page's JS calls open goods, confirm order and invite. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WebJobTest extends ShellJob {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J44: the anti-fake query from the me tab's grid, typed or scanned, answered by the stand-in. */
+/** the anti-fake query from the me tab's grid, typed or scanned, answered by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AntiFakeJobTest {

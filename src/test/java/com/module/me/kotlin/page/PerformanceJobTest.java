@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** J41: my performance from the me tab's grid after an invitee's paid order: the month's figures and next tier, the award picked, the channel tabs and their rows, another month. */
+/** my performance from the me tab's grid after an invitee's paid order: the month's figures and next tier, the award picked, the channel tabs and their rows, another month. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PerformanceJobTest {

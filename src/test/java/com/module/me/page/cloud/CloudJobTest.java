@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J39: the cloud warehouse from the me tab's grid: online stock paid from the balance, the stock listed, pickup, the ledger, its filters and its order;
+ * the cloud warehouse from the me tab's grid: online stock paid from the balance, the stock listed, pickup, the ledger, its filters and its order;
  * stocking up by logistics or special line counts each goods in its case size.
  */
 @RunWith(RobolectricTestRunner.class)

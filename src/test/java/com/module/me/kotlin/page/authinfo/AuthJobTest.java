@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: the authorisation info from the settings row, its certificate; the real-name page with its ID check and photos. */
+/** the authorisation info from the settings row, its certificate; the real-name page with its ID check and photos. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AuthJobTest {

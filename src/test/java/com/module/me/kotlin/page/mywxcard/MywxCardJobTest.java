@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42: a member without a WeChat card is asked for one on the team entry and uploads its picture. */
+/** a member without a WeChat card is asked for one on the team entry and uploads its picture. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MywxCardJobTest {

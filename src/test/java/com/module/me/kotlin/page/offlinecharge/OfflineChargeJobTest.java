@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: an offline top-up from the me tab's grid: amount and transfer picture, the result page, the record list. */
+/** an offline top-up from the me tab's grid: amount and transfer picture, the result page, the record list. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class OfflineChargeJobTest {
