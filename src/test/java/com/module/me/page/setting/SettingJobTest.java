@@ -37,7 +37,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** the settings rows from the me tab's settings icon (logout is J13's). */
+/** the settings rows from the me tab's settings icon (logout is LogoutJobTest's). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingJobTest {
