@@ -31,14 +31,14 @@ class CartMultiAdapter(data: List<CartMultiItem>) :
 
     override fun convert(helper: BaseViewHolder, item: CartMultiItem) {
         when (item.itemType) {
-            1 -> {
+            CartMultiItem.TYPE_HEADER -> {
                 helper.setText(R.id.tv_group_des, item.header)
                 // The clear-invalid button is visible only when isDelete is set, but its click is
                 // registered either way.
                 helper.setVisible(R.id.tv_clear_invalid, item.isDelete)
                 helper.addOnClickListener(R.id.tv_clear_invalid)
             }
-            2 -> CartBeanConvert().convert(item.cartBean, helper)
+            CartMultiItem.TYPE_CART -> CartBeanConvert().convert(item.cartBean, helper)
         }
     }
 }
