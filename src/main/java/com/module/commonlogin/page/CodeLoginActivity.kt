@@ -206,7 +206,7 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
                         InviteCodeActivity.start(context,phone,msgCode,"")
                     }else{
                         if (codeType==NetSubscription.CODETYPE_FGPW){
-                            SetPwdActivity.start(context, phone, msgCode, 4)
+                            SetPwdActivity.start(context, phone, msgCode, NetSubscription.CODETYPE_FGPW)
                             finish()
                         }
                     }

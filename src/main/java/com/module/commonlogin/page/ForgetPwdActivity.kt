@@ -108,11 +108,11 @@ class ForgetPwdActivity : MyBaseActivity<ActivityForgetPwdBinding>() {
     private fun checkCode() {
         val phone = mBinding!!.etPhone.text.toString().trim { it <= ' ' }
         val msgCode = mBinding!!.etCode.text.toString().trim { it <= ' ' }
-        NetSubscription.getCheckCodeSubscription(phone, msgCode, 4, object : OnRequestCallBack<Any>() {
+        NetSubscription.getCheckCodeSubscription(phone, msgCode, NetSubscription.CODETYPE_FGPW, object : OnRequestCallBack<Any>() {
             override fun onSuccess(code: Int, msg: String, response: Any) {
                 // The phone, the entered code and type 4 go on to SetPwdActivity; finishing means
                 // Back does not return to this screen.
-                SetPwdActivity.start(context, phone, msgCode, 4)
+                SetPwdActivity.start(context, phone, msgCode, NetSubscription.CODETYPE_FGPW)
                 finish()
             }
 
