@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -129,6 +130,10 @@ public class CommonWebViewActivity extends MyBaseActivity<ActivityCommonWebviewB
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
+                    return true;
+                } else if (mAction != LOAD_URL || !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(mUrlOrHtml).getHost())) {
+                    //其他站点的链接交给浏览器打开，本页的js接口只留给打开时的站点
+                    downloadByBrowser(url);
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
