@@ -45,7 +45,7 @@ public class WebJobTest extends ShellJob {
         assertTrue(app.runUntilScreen(CommonWebViewActivity.class, 2_000));
         Activity web = app.current();
         WebView view = web.findViewById(R.id.webview);
-        assertEquals("http://shop.example/app/userAgreement", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://shop.example/app/userAgreement", shadowOf(view).getLastLoadedUrl());
         Object js = shadowOf(view).getJavascriptInterface("lt_android");
         // The page calls its JS interface on a background thread, as a WebView does.
         AtomicReference<Throwable> failed = new AtomicReference<>();

@@ -40,7 +40,7 @@ class AgreementDialog(context: Context) : BaseDialog<DialogAgreementBinding>(con
             override fun onSpanClick(widget: View) {
                 // The web page is given its address through DataHolder under "url", so it must be
                 // saved before startAct.
-                DataHolder.getInstance().save("url", "http://shop.example/app/userAgreement")
+                DataHolder.getInstance().save("url", "https://shop.example/app/userAgreement")
                 CommonWebViewActivity.startAct(ComponentHolder.getAppComponent().context, 1, this@AgreementDialog.context.getString(R.string.user_agreement), false)
 
             }
@@ -51,7 +51,7 @@ class AgreementDialog(context: Context) : BaseDialog<DialogAgreementBinding>(con
         style.setSpan(span1, 6, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val span2 = object : CustomClickableSpan(R.color.color_e60017) {
             override fun onSpanClick(widget: View) {
-                DataHolder.getInstance().save("url", "http://shop.example/app/privacy")
+                DataHolder.getInstance().save("url", "https://shop.example/app/privacy")
                 CommonWebViewActivity.startAct(ComponentHolder.getAppComponent().context, 1, this@AgreementDialog.context.getString(R.string.user_privacy), false)
             }
 

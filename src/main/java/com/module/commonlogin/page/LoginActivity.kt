@@ -117,14 +117,14 @@ class LoginActivity : MyTabBaseActivity<ActivityLoginBinding>() {
             override fun onSpanClick(view: View) {
                 // The URL is passed through DataHolder under "url" rather than through startAct,
                 // so it must be saved before the page starts.
-                DataHolder.getInstance().save("url", "http://shop.example/app/userAgreement")
+                DataHolder.getInstance().save("url", "https://shop.example/app/userAgreement")
                 CommonWebViewActivity.startAct(this@LoginActivity, 1, getString(R.string.user_protocol), false)
             }
         }, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         spannableString.setSpan(object : CustomClickableSpan(R.color.color_e60017) {
             override fun onSpanClick(view: View) {
-                DataHolder.getInstance().save("url", "http://shop.example/app/privacy")
+                DataHolder.getInstance().save("url", "https://shop.example/app/privacy")
                 CommonWebViewActivity.startAct(this@LoginActivity, 1, getString(R.string.user_privacy), false)
             }
         }, 13, 17, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

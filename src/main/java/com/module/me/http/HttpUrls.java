@@ -6,8 +6,8 @@ package com.module.me.http;
 public interface HttpUrls {
 
     //项目接口地址前缀
-    String BaseShopUrl = "http://jgw.shopapp.example/app-shop-api/";
-    String BaseUserUrl = "http://pgw.shopapp.example/app-happy/";
+    String BaseShopUrl = "https://jgw.shopapp.example/app-shop-api/";
+    String BaseUserUrl = "https://pgw.shopapp.example/app-happy/";
     //测试连接
     String testBanner="https://www.easy-mock.com/mock/5d1195e64fcd6a34648ede30/example/banner";
     //检查版本更新

@@ -42,7 +42,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getAchievementListSubscription(OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/profit/achievement/config/list";
+        String url = "https://pgw.app.example/happy/api/profit/achievement/config/list";
         ArrayMap<String, Object> map = new ArrayMap<>();
         return getSubscription(url, map, AchievementListBean.class, callBack);
     }
@@ -57,7 +57,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getAchievementDetailSubscription(int achievementConfigId, String period, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/achievement/detail";
+        String url = "https://pgw.app.example/happy/api/achievement/detail";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("achievementConfigId", achievementConfigId);
         map.put("period", period);
@@ -75,7 +75,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getAchievementLogListSubscription(int achievementId, int achievementChannel, String period, int pageDepend, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/profit/achievement/log/list";
+        String url = "https://pgw.app.example/happy/api/profit/achievement/log/list";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("achievementConfigId", achievementId);
         map.put("achievementChannel", achievementChannel);
@@ -93,7 +93,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getOfflineDepositSubscription(BigDecimal price, String[] photoUrls, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/offlineDeposit/apply";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/offlineDeposit/apply";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("price", price);
         map.put("photoUrls", photoUrls);
@@ -112,7 +112,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getUpgradeSubmitSubscription(int level, int price, String mobile, String orderNo, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/off/upgrade/submit";
+        String url = "https://pgw.app.example/happy/api/user/off/upgrade/submit";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("level", level);
         map.put("price", price);
@@ -123,7 +123,7 @@ public class NetSubscription {
     }
 
     public static Subscription getTeamInfoSubscription(OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/team/info";
+        String url = "https://pgw.app.example/happy/api/user/team/info";
         ArrayMap<String, Object> map = new ArrayMap<>();
         return getSubscription(url, map, TeamObject.TabDataInfo.class, callBack);
     }
@@ -135,7 +135,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getUploadWxCardSubscription(String imgUrl, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/upload/wx/card";
+        String url = "https://pgw.app.example/happy/api/user/upload/wx/card";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("wxCard", imgUrl);
         return getSubscription(url, map, ApiResponse.class, callBack);
@@ -148,7 +148,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getLogoutSubscription(OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/logout";
+        String url = "https://pgw.app.example/happy/api/user/logout";
         ArrayMap<String, Object> map = new ArrayMap<>();
         return getSubscription(url, map, ApiResponse.class, callBack);
     }
@@ -163,7 +163,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getSaveInfoSubscription(String headImgUrl, String nickname, String code, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/save/info";
+        String url = "https://pgw.app.example/happy/api/user/save/info";
 
         ArrayMap<String, Object> map = new ArrayMap<>();
         if (!headImgUrl.equals("")) map.put("headImgUrl", headImgUrl);
@@ -182,7 +182,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getWXBingUnBindSubscription(ArrayMap<String, Object> type, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/save/wx";
+        String url = "https://pgw.app.example/happy/api/user/save/wx";
         return getSubscription(url, type, UserInfo.class, callBack);
     }
 
@@ -194,7 +194,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getCloudInfoSubscription(OnRequestCallBack<CloudInfoBean> callBack) {
-        String url = "http://jgw.app.example/shop-api/";
+        String url = "https://jgw.app.example/shop-api/";
 
         ArrayMap<String, Object> map = new ArrayMap<>();
         return getSubscription(url, map, CloudInfoBean.class, callBack);
@@ -202,7 +202,7 @@ public class NetSubscription {
 
 
     public static Subscription getAddAuthInfoSubscription(AuthInfoBean bean, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/auth/platform/submit";
+        String url = "https://pgw.app.example/happy/api/user/auth/platform/submit";
 
         ArrayMap<String, Object> map = NetWorkHelper.INSTANCE.getMapFromBean(bean, AuthInfoBean.class);
 
@@ -210,7 +210,7 @@ public class NetSubscription {
     }
 
     public static Subscription getAuthInfo(OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/auth/platform/info";
+        String url = "https://pgw.app.example/happy/api/user/auth/platform/info";
         return getSubscription(url, new ArrayMap<String, Object>(), AuthInfoResultBean.class, callBack);
     }
 
@@ -235,7 +235,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getUpdateuserInfoSubscription(String nickName, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/user/info/update";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/user/info/update";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("nickname", nickName);
 
@@ -251,7 +251,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getFeedbackSubscription(String content, ArrayList<String> images, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/feedback/submit";
+        String url = "https://pgw.app.example/happy/api/user/feedback/submit";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("content", content);
         if (images != null) {
@@ -268,7 +268,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getUploadImgSubscription(List<File> files, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/user/head/upload";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/user/head/upload";
         ArrayMap<String, Object> map = new ArrayMap<>();
 
         return getSubscription(url, map, files, UserInfoBean.class, callBack);
@@ -283,7 +283,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getWXBingSubscription(String code, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/save/wx";
+        String url = "https://pgw.app.example/happy/api/user/save/wx";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("code", code);
         return getSubscription(url, map, UserInfo.class, callBack);
@@ -297,7 +297,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription checkUpdate(OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/meeting/mobile/app/checkUpdate";
+        String url = "https://jgw.app.example/shop-api/meeting/mobile/app/checkUpdate";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("type", TYPE);
         return getSubscription(url, map, AppVersionBean.class, callBack);
@@ -310,7 +310,7 @@ public class NetSubscription {
      * @return Subscription
      */
     public static Subscription getUserIndexSubscription(OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/user/index";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/user/index";
         return getSubscription(url, new ArrayMap<String, Object>(), UserIndex.class, callBack);
     }
 
@@ -319,7 +319,7 @@ public class NetSubscription {
      * 获取邀请信息
      */
     public static Subscription getInviteInfo(OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/user/invite/info";
+        String url = "https://pgw.app.example/happy/api/user/invite/info";
         ArrayMap<String, Object> map = new ArrayMap<>();
         return getSubscription(url, map, InviteInfoBean.class, callBack);
     }
@@ -341,7 +341,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getNoticeListSubscription(int page, int limit, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/msg/notify/list";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/msg/notify/list";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("page", page);
         if (limit != 0) map.put("limit", limit);
@@ -357,7 +357,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getIncomeListSubscription(int page, int limit, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/income/index";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/income/index";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("page", page);
         if (limit != 0) map.put("limit", limit);
@@ -372,7 +372,7 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getAssetsListSubscription(ArrayMap<String, Object> map, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/income/details/list";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/income/details/list";
         return getSubscription(url, map, AssetsListBean.class, callBack);
     }
 
@@ -384,12 +384,12 @@ public class NetSubscription {
      * @return
      */
     public static Subscription getCloudTradeListSubscription(ArrayMap<String, Object> map, OnRequestCallBack callBack) {
-        String url = "http://pgw.app.example/happy/api/cloud/details";
+        String url = "https://pgw.app.example/happy/api/cloud/details";
         return getSubscription(url, map, CloudTradeListBean.class, callBack);
     }
 
     public static Subscription getAppVersionSubscription(String sysCnl, OnRequestCallBack callBack) {
-        String url = "http://jgw.app.example/shop-api/shop/mobile/app/version/check";
+        String url = "https://jgw.app.example/shop-api/shop/mobile/app/version/check";
         ArrayMap<String, Object> map = new ArrayMap<>();
         map.put("sysCnl", sysCnl);
         return getSubscription(url, map, VersionInfo.class, callBack);

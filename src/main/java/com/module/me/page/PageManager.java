@@ -37,7 +37,7 @@ public class PageManager {
     public static void startUserAgreement() {
         // The web page reads its URL from DataHolder under "url", so it must be saved before the
         // activity starts.
-        DataHolder.getInstance().save("url", "http://shop.example/app/userAgreement");
+        DataHolder.getInstance().save("url", "https://shop.example/app/userAgreement");
         CommonWebViewActivity.startAct(ComponentHolder.getAppComponent().getContext(), 1, ResourceUtil.getString(R.string.me_user_agreement), false);
     }
 

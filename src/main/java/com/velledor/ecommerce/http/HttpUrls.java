@@ -1,11 +1,11 @@
 package com.velledor.ecommerce.http;
 
 public interface HttpUrls {
-    String BaseUserUrl = "http://pgw.app.example/shop-happy/";
-    String BaseGoodsUrl = "http://pgw.app.example/shop-goods/";
-    String BaseSnUrl = "http://pgw.app.example/shop-sn/";
-    String BaseShopUrl = "http://jgw.app.example/shop-api/";
-    String BasePayUrl = "http://jgw.app.example/pay-api/";
+    String BaseUserUrl = "https://pgw.app.example/shop-happy/";
+    String BaseGoodsUrl = "https://pgw.app.example/shop-goods/";
+    String BaseSnUrl = "https://pgw.app.example/shop-sn/";
+    String BaseShopUrl = "https://jgw.app.example/shop-api/";
+    String BasePayUrl = "https://jgw.app.example/pay-api/";
 
     String offlineQueryUser = BaseUserUrl + "api/user/off/line/query";
     String cloudList = BaseUserUrl + "api/cloud/list";

@@ -2,7 +2,7 @@ package com.velledor.velledor.http;
 
 public interface HttpUrls {
 
-    String BaseUrl = "http://api.shop.example/shop-api/";
+    String BaseUrl = "https://api.shop.example/shop-api/";
     String indexList = BaseUrl + "shop/mobile/index/list";
     String dynamicList = BaseUrl + "shop/mobile/dynamic/list";
     String commentList = BaseUrl + "shop/mobile/dynamic/comment/list";

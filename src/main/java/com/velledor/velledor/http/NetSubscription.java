@@ -44,7 +44,7 @@ public class NetSubscription {
 
     public static Subscription getCategoryHomeListSubscription(OnRequestCallBack callBack) {
         return NetSubscription.getSubscription(
-                "http://goods.shop.example/goods/api/home/index",
+                "https://goods.shop.example/goods/api/home/index",
                 new ArrayMap<>(),
                 CategoryHomeListBean.class, callBack);
     }
@@ -109,13 +109,13 @@ public class NetSubscription {
     }
 
     public static Subscription getLoginStatisticSubscription() {
-        return NetSubscription.getSubscription("http://stats.example" +
+        return NetSubscription.getSubscription("https://stats.example" +
                         "/user/login",
                 new ArrayMap<>(), ApiResponse.class, null);
     }
 
     public static Subscription getLaunchStatisticSubscription() {
-        return NetSubscription.getSubscription("http://stats.example" +
+        return NetSubscription.getSubscription("https://stats.example" +
                         "/action/launch",
                 new ArrayMap<>(), ApiResponse.class, null);
     }

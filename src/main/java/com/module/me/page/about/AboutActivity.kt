@@ -48,7 +48,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(){
             override fun onSpanClick(widget: View) {
                 // Each click overwrites the shared "url" entry right before opening the page, so
                 // the stored value is always that of the last link clicked.
-                DataHolder.getInstance().save("url", "http://shop.mall.example/mall/userAgreement")
+                DataHolder.getInstance().save("url", "https://shop.mall.example/mall/userAgreement")
                 CommonWebViewActivity.startAct(
                     this@AboutActivity, 1,
                     this@AboutActivity.getString(LoginR.string.user_protocol),
@@ -60,7 +60,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(){
         spChain.setSpan(object :
             CustomClickableSpan(LoginR.color.color_e60017) {
             override fun onSpanClick(widget: View) {
-                DataHolder.getInstance().save("url", "http://shop.mall.example/mall/privacy")
+                DataHolder.getInstance().save("url", "https://shop.mall.example/mall/privacy")
                 CommonWebViewActivity.startAct(
                     this@AboutActivity, 1,
                     this@AboutActivity.getString(LoginR.string.user_privacy),
@@ -72,7 +72,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>(){
         spChain.setSpan(object :
             CustomClickableSpan(R.color.color_e60017) {
             override fun onSpanClick(widget: View) {
-                DataHolder.getInstance().save("url", "http://shop.mall.example/mall/platformServiceAgreement")
+                DataHolder.getInstance().save("url", "https://shop.mall.example/mall/platformServiceAgreement")
                 CommonWebViewActivity.startAct(
                     this@AboutActivity, 1,
                     this@AboutActivity.getString(LoginR.string.user_service_protocol),

@@ -24,7 +24,7 @@ class FirstClassFragment : BaseBindingAdapterFragment<ClassIfyItemBean, ClassIfy
         var selectItemBean: ClassIfyItemBean? = null
     }
 
-    override fun getUrl() = "http://pgw.app.shop.example/shop-goods/api/showCategory/index"
+    override fun getUrl() = "https://pgw.app.shop.example/shop-goods/api/showCategory/index"
 
     override fun getDataClass() = ClassIfyListBean::class.java
 

@@ -24,7 +24,7 @@ class SecondLevelClassFragment() : BaseBindingAdapterFragment<ClassIfyItemBean, 
         = ClassIfyListBean::class.java
 
     override fun getUrl(): String
-        = "http://api.shop.example/shop-goods/api/showCategory/index"
+        = "https://api.shop.example/shop-goods/api/showCategory/index"
 
     /**
      * Read once, when the fragment is created. Later changes come from the "classify" event.

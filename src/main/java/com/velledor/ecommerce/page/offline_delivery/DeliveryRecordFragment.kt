@@ -24,7 +24,7 @@ class DeliveryRecordFragment : BaseBindingAdapterFragment<DeliveryRecordBean,
      */
     override fun getDataClass(): Class<*> = DeliveryListResposneBean::class.java
 
-    override fun getUrl(): String = "http://pgw.app.shop.example/shop-sn/api/UnOrder/orderList"
+    override fun getUrl(): String = "https://pgw.app.shop.example/shop-sn/api/UnOrder/orderList"
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

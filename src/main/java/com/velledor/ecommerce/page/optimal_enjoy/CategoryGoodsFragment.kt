@@ -89,9 +89,9 @@ class CategoryGoodsFragment : BaseBindingAdapterFragment<CategoryGoodsBasicBean,
     override fun getUrl(): String {
         // Any type other than GOODSLIST, including a missing one, uses the search endpoint.
         if (arguments?.getInt(GOODS_LIST_TYPE) == GOODSLIST ){
-            return "http://pgw.app.shop.example/shop-goods/api/showCategory/priorGoods"
+            return "https://pgw.app.shop.example/shop-goods/api/showCategory/priorGoods"
         }
-        return "http://pgw.app.shop.example/shop-goods/api/Search/start"
+        return "https://pgw.app.shop.example/shop-goods/api/Search/start"
     }
 
     override fun onResume() {

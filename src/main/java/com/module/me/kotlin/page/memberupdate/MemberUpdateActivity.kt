@@ -313,7 +313,7 @@ class MemberUpdateActivity : BaseListActivity<ActivityMemberUpdateBinding>(), IT
         }
 
         override fun getUrl(): String {
-            return "http://pgw.app.mall.example/mall-happy/api/user/off/upgrade/list"
+            return "https://pgw.app.mall.example/mall-happy/api/user/off/upgrade/list"
         }
     }
 

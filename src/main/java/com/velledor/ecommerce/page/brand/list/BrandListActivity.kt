@@ -43,7 +43,7 @@ class BrandListActivity : BaseListActivity<ActivityListContainerBinding>() {
 
     class InnerFragment : BaseBindingAdapterFragment<BrandItemBean, ListBean>() {
         override fun getUrl(): String {
-            return "http://pgw.app.example/shop-goods/api/brand/list"
+            return "https://pgw.app.example/shop-goods/api/brand/list"
         }
 
         override fun getEmptyTip(): String {
