@@ -2,6 +2,8 @@ package com.velledor.biz_common.bean
 
 import com.zenvavia.common.network.ApiResponse
 
+import java.io.Serializable
+
 /**
  * Only acBal is Double; the other balances are Int and hold whole numbers only.
  */
@@ -12,4 +14,4 @@ data class MyBalBean(
     var sctBal: Int,
     var uavaBal: Int,
     var withdrBal: Int
-) : ApiResponse<MyBalBean>()
+) : ApiResponse<MyBalBean>(), Serializable
