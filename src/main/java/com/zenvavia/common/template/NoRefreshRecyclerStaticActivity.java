@@ -202,8 +202,9 @@ public class NoRefreshRecyclerStaticActivity extends MyBaseActivity<CommonRefres
         if(broadcastReceiver!=null&&intentFilter!=null){
             LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
         }
-        // Clears the model's reference to this activity and removes the whole settings map. Every
-        // setting must be stored again before the next launch.
+        // Clears the model's reference to this activity and removes the whole settings map, unless
+        // the activity is only being recreated (e.g. rotation). Every setting must be stored again
+        // before the next launch.
         releaseObj();
     }
 
@@ -212,7 +213,7 @@ public class NoRefreshRecyclerStaticActivity extends MyBaseActivity<CommonRefres
         if(basePageModel!=null){
             basePageModel.setActivity(null);
         }
-        if(cacheList!=null){
+        if(cacheList!=null&&!isChangingConfigurations()){
             cacheList.remove(modelName);
         }
 
