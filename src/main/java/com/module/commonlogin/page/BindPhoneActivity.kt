@@ -48,6 +48,12 @@ class BindPhoneActivity : MyBaseActivity<ActivityBindPhoneBinding>() {
         mBinding.btnNext.setOnClickListener { verify() }
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A start() that reuses this screen brings the new token here.
+        openId = intent.getStringExtra(OPENID)
+    }
+
     private fun initEditText() {
         val back = object : EditUtils.EditStatusCallBack {
             override fun haveNull(editText: EditText) {
@@ -185,12 +191,12 @@ class BindPhoneActivity : MyBaseActivity<ActivityBindPhoneBinding>() {
         private val REQUEST_AREA_CODE: Int = 1
 
         /**
-         * tokenId is stored under the openId key and read back in onCreate.
+         * tokenId is stored under the openId key and read back in onCreate or onNewIntent.
          */
         fun start(context: Context, tokenId: String) {
             val intent = Intent(context, BindPhoneActivity::class.java)
             // If an instance is already in the stack, the activities above it are cleared. It then
-            // gets this intent through onNewIntent rather than onCreate, where openId is read.
+            // gets this intent through onNewIntent rather than onCreate, and reads openId there.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.putExtra(OPENID, tokenId)
             context.startActivity(intent)
