@@ -110,6 +110,15 @@ class CodeLoginActivity : BaseActivity<ActivityCodeLoginBinding>() {
         }.toString()
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // A start() that reuses this screen brings a new phone, code type and pay password, so the
+        // screen is set up again from that intent, with a fresh countdown.
+        setIntent(intent)
+        mBinding.tvCountdown.cancel()
+        initData()
+    }
+
     private fun initEditText() {
         EditUtils.setEditStatusListener(
             object : EditUtils.EditStatusCallBack {
