@@ -123,6 +123,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding>() {
         // 0.
         from_flag = intent.getIntExtra(FROM_FLAG, 0)
         super.onNewIntent(intent)
+        setIntent(intent)
         if (from_flag != -1) {
             finish()
         }
@@ -130,8 +131,7 @@ class LoginMainActivity : BaseActivity<ActivityLoginMainBinding>() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        // This reads the launching intent, because onNewIntent never replaces it, so a value
-        // stored there is overwritten here.
+        // This reads the latest intent, which onNewIntent keeps, so a -1 it brought still holds.
         from_flag = intent.getIntExtra(FROM_FLAG, 0)
         if (from_flag == -1) ModuleBridge.getDefault().mainBridge.goToMain(this, 0)
     }
