@@ -157,9 +157,14 @@ class AntiFakeActivity : BaseActivity<ActivityAntiFakeBinding>() {
 
                     }
 
-                    // Any request error is shown as a code that does not exist: isFake true with
-                    // empty count and time.
+                    // A transport or server failure (code 0) only shows its message; an error
+                    // answered by the server is shown as a code that does not exist: isFake true
+                    // with empty count and time.
                     override fun onError(code: Int, msg: String?) {
+                        if (code == 0) {
+                            ToastUtil.toast(msg)
+                            return
+                        }
                         AntiFakeResultActivity.start(
                             QrCodeBean(true, "", "")
                         )
