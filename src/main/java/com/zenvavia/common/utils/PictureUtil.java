@@ -1,9 +1,12 @@
 package com.zenvavia.common.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.zenvavia.common.component.ComponentHolder;
 
@@ -25,7 +28,12 @@ public class PictureUtil {
         intent.putExtra("outputX", (int) outputX);
         intent.putExtra("outputY", (int) outputY);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, getCropUri(fileName));
+        // The crop app writes the result through a FileProvider uri granted to it, since it cannot
+        // write a plain file in this app's cache.
+        Uri output = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(getCropUri(fileName).getPath()));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
+        intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, output));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("outputFormat", "JPEG");
         activity.startActivityForResult(intent, REQUEST_CROP);
     }
