@@ -193,6 +193,7 @@ public abstract class MyBaseMultipleItemAdapter<T extends BaseMultipleItem, K ex
             case 4:
                 setBaseText(helper, item);
                 break;
+            case 6:
             case 16:
                 setRecyclerView(helper, item);
                 break;
