@@ -92,13 +92,15 @@ public class RadioTextView extends TextView {
         mtitlePaint.setTextSize(getTextSize());
         mtitlePaint.setTextAlign(Paint.Align.CENTER);
         mtitleBound = new Rect();
-        mtitlePaint.getTextBounds(getText().toString(), 0, getText().toString().length(), mtitleBound);
+        mtitlePaint.getTextBounds(titleText, 0, titleText.length(), mtitleBound);
+        invalidate();
     }
 
     public void setRadioBackground(int radioBackground) {
         this.radioBackground = radioBackground;
         // onDraw fills with this paint, so the field alone would not change the drawn color.
         paint.setColor(radioBackground);
+        invalidate();
     }
 
     @Override
