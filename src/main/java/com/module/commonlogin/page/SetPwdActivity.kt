@@ -44,8 +44,7 @@ class SetPwdActivity : MyBaseActivity<ActivitySettingPwdBinding>() {
 
         /**
          * With CLEAR_TOP and SINGLE_TOP, an instance already on the stack is reused and activities
-         * above it close. Extras are read only in onCreate, so a reused instance keeps its earlier
-         * values.
+         * above it close. A reused instance reads the new extras in onNewIntent.
          */
         fun start(context: Context, phone: String?, smsCode: String?, type: Int, inviteCode: String = "", wxTokenId: String = "") {
             val intent = Intent(context, SetPwdActivity::class.java)
@@ -83,6 +82,15 @@ class SetPwdActivity : MyBaseActivity<ActivitySettingPwdBinding>() {
         }
         // The button stays disabled while the password field is empty.
         setEditStatusListener(editStatusCallBack, mBinding!!.etPwd)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        phone = intent.getStringExtra(PHONE)
+        smsCode = intent.getStringExtra(SMSCODE)
+        inviteCode = intent.getStringExtra(INVITECODE)
+        wxTokenId = intent.getStringExtra(WXTOKENID)
+        type = intent.getIntExtra(TYPE, 2)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
