@@ -11,6 +11,7 @@ import android.widget.CheckBox;
 
 import com.velledor.biz_common.bean.OrderPay;
 import com.velledor.biz_common.util.RSAUtil;
+import com.velledor.ecommerce.bean.OrderPayBankList;
 import com.velledor.ecommerce.bean.OrderPayResult;
 import com.velledor.ecommerce.http.NetSubscription;
 import com.velledor.ecommerce.page.order.OrderDetailActivity;
@@ -18,6 +19,11 @@ import com.velledor.ecommerce.page.order.OrderPayActivity;
 import com.velledor.ecommerce.page.order.OrderPaySuccessActivity;
 import com.velledor.velledor.AppDriver;
 import com.zenvavia.common.network.OnRequestCallBack;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -122,5 +128,19 @@ public class OrderPayJobTest {
         assertTrue(ShadowToast.showedToast("您还未安装微信app"));
         Activity detail = app.current();
         assertTrue(app.runUntil(() -> "待付款".equals(text(detail, R.id.tvState)), 5_000));
+    }
+
+    @Test
+    public void theLoadedBankListCanBeWrittenAndReadBack() throws Exception {
+        OrderPayActivity pay = (OrderPayActivity) OrderSteps.placeOrder(app, "13900000001");
+        OrderPayBankList loaded = pay.getOrderPayBankList();
+        // the list with its merchant, prepay order, banks and balance is written as saved state would be
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(loaded);
+        }
+        OrderPayBankList back = (OrderPayBankList) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(loaded.getPrePayOrder().getPrePayNo(), back.getPrePayOrder().getPrePayNo());
+        assertEquals(loaded.getBankList().size(), back.getBankList().size());
     }
 }
