@@ -67,5 +67,6 @@ public class OtherScreensJobTest {
         page.recreate();
         assertTrue(app.runUntil(() -> MeSteps.find(page.get().getWindow().getDecorView(), "修改登录密码") != null
                 && MeSteps.find(page.get().getWindow().getDecorView(), "发送验证码") != null, 3_000));
+        page.pause().stop().destroy();
     }
 }
