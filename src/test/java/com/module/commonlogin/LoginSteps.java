@@ -1,9 +1,12 @@
 package com.module.commonlogin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +22,11 @@ import com.velledor.velledor.AppDriver;
 import com.velledor.velledor.kotlin.page.MainActivity;
 import com.velledor.velledor.wxapi.WXEntryActivity;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +113,20 @@ public final class LoginSteps {
         args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        app.runUntil(() -> false, 300);
+    }
+
+    /**
+     * Hands the intent the app has just started to the screen on top, as Android does when a CLEAR_TOP and
+     * SINGLE_TOP start reuses that screen (the driver only reuses singleTask screens).
+     */
+    @SuppressWarnings("unchecked")
+    static void reuseCurrent(AppDriver app) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(app.current().getClass().getName(), intent.getComponent().getClassName());
+        Field running = AppDriver.class.getDeclaredField("running");
+        running.setAccessible(true);
+        ((Map<Activity, ActivityController<?>>) running.get(app)).get(app.current()).newIntent(intent);
         app.runUntil(() -> false, 300);
     }
 

@@ -95,4 +95,17 @@ public class WeChatLoginJobTest {
         assertTrue(backOnTab(app, main, 3));
         assertEquals("101", UserUtil.getUserInfo().getId());
     }
+
+    @Test
+    public void aReusedBindScreenBindsTheNewWeChatToken() throws Exception {
+        Activity main = gate(app, 3);
+        signIn("wx-code-a");
+        assertTrue(app.runUntilScreen(BindPhoneActivity.class, 5_000));
+        // a second start with another token reaches the open bind screen
+        BindPhoneActivity.Companion.start(app.current(), "wx-token-b");
+        reuseCurrent(app);
+        bindWithCode(USER);
+        assertTrue(backOnTab(app, main, 3));
+        assertEquals("wx-token-b", UserUtil.getUserInfo().getOpenId());
+    }
 }
