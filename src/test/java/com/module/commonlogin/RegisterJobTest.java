@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.module.commonlogin.http.NetSubscription;
 import com.module.commonlogin.page.CodeLoginActivity;
 import com.module.commonlogin.page.InviteCodeActivity;
+import com.module.commonlogin.page.LoginActivity;
 import com.module.commonlogin.page.SetPwdActivity;
 import com.velledor.biz_common.util.UserUtil;
 import com.velledor.velledor.AppDriver;
@@ -94,5 +97,31 @@ public class RegisterJobTest {
         tap(app, R.id.btnVerify);
         assertTrue(backOnTab(app, main, 1));
         assertEquals("101", UserUtil.getUserInfo().getId());
+    }
+
+    @Test
+    public void aReusedCodeScreenLogsInTheNewPhone() throws Exception {
+        Activity main = gate(app, 1);
+        phoneLogin(app, true);
+        // a code for USER2 first, then the code screen for USER
+        type(app, R.id.et_phone, USER2);
+        tap(app, R.id.btn_get_code);
+        assertTrue(app.runUntilScreen(CodeLoginActivity.class, 5_000));
+        String code2 = code(app, USER2);
+        app.current().onBackPressed();
+        assertTrue(app.runUntilScreen(LoginActivity.class, 5_000));
+        type(app, R.id.et_phone, USER);
+        Thread.sleep(710); // the button takes one tap per 700 ms of wall-clock time
+        tap(app, R.id.btn_get_code);
+        assertTrue(app.runUntilScreen(CodeLoginActivity.class, 5_000));
+
+        // a second start with the other phone reaches the open code screen
+        CodeLoginActivity.Companion.start(app.current(), NetSubscription.CODETYPE_REG, USER2, true);
+        reuseCurrent(app);
+        assertEquals("139****0002", ((TextView) app.current().findViewById(R.id.tv_phone)).getText().toString());
+        type(app, R.id.tv_code, code2);
+        tap(app, R.id.btnVerify);
+        assertTrue(backOnTab(app, main, 1));
+        assertEquals(USER2, UserUtil.getUserInfo().getMobile());
     }
 }
