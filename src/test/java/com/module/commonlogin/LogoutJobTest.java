@@ -56,4 +56,18 @@ public class LogoutJobTest {
         assertTrue(app.runUntilScreen(MainActivity.class, 5_000));
         assertEquals(0, ((CommonTabLayout) app.current().findViewById(R.id.tl_bottom)).getCurrentTab());
     }
+
+    @Test
+    public void backFromALoginScreenReusedByAClearStackStartGoesToTheMainPage() throws Exception {
+        assertTrue(app.launchLoggedIn(3, USER, PWD));
+        Activity main = app.current();
+        LoginMainActivity.Companion.start(main);
+        assertTrue(app.runUntilScreen(LoginMainActivity.class, 5_000));
+        // a clear-stack start (from flag -1) reaches the open login screen
+        LoginMainActivity.Companion.startClearStack(app.current(), -1);
+        reuseCurrent(app);
+        app.current().onBackPressed();
+        assertTrue(app.runUntil(() -> app.current() == main, 5_000));
+        assertEquals(0, ((CommonTabLayout) main.findViewById(R.id.tl_bottom)).getCurrentTab());
+    }
 }
