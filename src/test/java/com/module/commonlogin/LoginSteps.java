@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.flyco.tablayout.CommonTabLayout;
 import com.module.commonlogin.page.LoginActivity;
 import com.module.commonlogin.page.LoginMainActivity;
@@ -22,11 +24,7 @@ import com.velledor.velledor.AppDriver;
 import com.velledor.velledor.kotlin.page.MainActivity;
 import com.velledor.velledor.wxapi.WXEntryActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,13 +118,10 @@ public final class LoginSteps {
      * Hands the intent the app has just started to the screen on top, as Android does when a CLEAR_TOP and
      * SINGLE_TOP start reuses that screen (the driver only reuses singleTask screens).
      */
-    @SuppressWarnings("unchecked")
     static void reuseCurrent(AppDriver app) throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(app.current().getClass().getName(), intent.getComponent().getClassName());
-        Field running = AppDriver.class.getDeclaredField("running");
-        running.setAccessible(true);
-        ((Map<Activity, ActivityController<?>>) running.get(app)).get(app.current()).newIntent(intent);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.current(), intent);
         app.runUntil(() -> false, 300);
     }
 
