@@ -1,14 +1,19 @@
 package com.module.commonlogin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.module.commonlogin.page.LoginActivity;
@@ -106,6 +111,17 @@ public final class LoginSteps {
         args.token = "com.tencent.mm.openapi.token";
         args.bundle = bundle;
         MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        app.runUntil(() -> false, 300);
+    }
+
+    /**
+     * Hands the intent the app has just started to the screen on top, as Android does when a CLEAR_TOP and
+     * SINGLE_TOP start reuses that screen (the driver only reuses singleTask screens).
+     */
+    static void reuseCurrent(AppDriver app) throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(app.current().getClass().getName(), intent.getComponent().getClassName());
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.current(), intent);
         app.runUntil(() -> false, 300);
     }
 
