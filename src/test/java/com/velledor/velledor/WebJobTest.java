@@ -1,6 +1,7 @@
 package com.velledor.velledor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.module.commonlogin.page.AgreementDialog;
@@ -38,12 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WebJobTest extends ShellJob {
     @Test
     public void agreementLinkLoadsItsPageWhoseJsCallsOpenTheirScreens() throws Exception {
-        assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
-        Dialog agreement = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AgreementDialog).findFirst().get();
-        TextView text = agreement.findViewById(R.id.tv_dialog_content);
-        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
-        assertTrue(app.runUntilScreen(CommonWebViewActivity.class, 2_000));
-        Activity web = app.current();
+        Activity web = openAgreementPage();
         WebView view = web.findViewById(R.id.webview);
         assertEquals("https://shop.example/app/userAgreement", shadowOf(view).getLastLoadedUrl());
         Object js = shadowOf(view).getJavascriptInterface("lt_android");
@@ -88,6 +86,29 @@ public class WebJobTest extends ShellJob {
         assertTrue(app.runUntil(() -> !cart.isEmpty(), 5_000));
         call(js, "openConfirmOrder", "{\"cartIds\":[\"" + cart.get(0).get("id") + "\"]}");
         assertTrue(app.runUntilScreen(OrderSubmitActivity.class, 5_000));
+    }
+
+    @Test
+    public void linkToAnotherSiteOpensInTheBrowser() throws Exception {
+        Activity web = openAgreementPage();
+        WebView view = web.findViewById(R.id.webview);
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        // Another site's page goes to the browser, not into this page with its JS interface.
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://other.example/news"));
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/news", browser.getDataString());
+        // A page of the same site stays in the web view.
+        assertFalse(client.shouldOverrideUrlLoading(view, "https://shop.example/app/privacy"));
+    }
+
+    private Activity openAgreementPage() throws Exception {
+        assertTrue(app.launchLoggedIn(3, "13900000001", "123456"));
+        Dialog agreement = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AgreementDialog).findFirst().get();
+        TextView text = agreement.findViewById(R.id.tv_dialog_content);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(text);
+        assertTrue(app.runUntilScreen(CommonWebViewActivity.class, 2_000));
+        return app.current();
     }
 
     private void backTo(Activity web) throws Exception {
