@@ -1,6 +1,7 @@
 package com.velledor.biz_common.kotlin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** the anti-fake query from the me tab's grid, typed or scanned, answered by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +68,19 @@ public class AntiFakeJobTest {
         assertTrue(app.current() == page);
 
         assertTrue(query(page, "SN9999999999").startsWith("您查询的防伪码不存在！"));
+    }
+
+    @Test
+    public void failedQueryOfGenuineCodeOnlyToastsTheError() throws Exception {
+        Activity page = openAntiFake();
+        String error = page.getString(R.string.cannot_connect_to_server);
+        // Nothing listens on this port, so the query gets no answer.
+        System.setProperty("app.api.base", "http://127.0.0.1:1");
+        ((EditText) page.findViewById(R.id.et_sn)).setText("SN1000000005");
+        app.click(page.findViewById(R.id.btn_query));
+        boolean toasted = app.runUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()), 5_000);
+        System.setProperty("app.api.base", app.server().baseUrl());
+        assertSame(page, app.current());
+        assertTrue(toasted);
     }
 }
