@@ -94,6 +94,7 @@ public final class MeSteps {
         Intent scanner = null;
         for (int i = 0; i < 300 && scanner == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
             scanner = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         returnResult(caller, Robolectric.buildActivity(CaptureActivity.class, scanner.putExtra(CaptureActivity.EXTRA_SCANNED_CODE, code)).setup().get());
